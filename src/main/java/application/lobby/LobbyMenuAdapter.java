@@ -1,0 +1,7 @@
+package application.lobby;
+
+/**
+ * Holds no members or behaviour.
+ */
+public class LobbyMenuAdapter {
+}
