@@ -26,6 +26,8 @@ for aar in "$t"/aar/*.aar; do
 done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
+# com.facebook: CommonButtonClick names com.facebook.R.id.message (the Facebook stand-in has no resources)
+packages+=(com.facebook)
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay ${extra:+--extra-packages "$extra"} \
   -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
