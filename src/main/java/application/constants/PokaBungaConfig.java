@@ -5,7 +5,8 @@ import android.os.Build;
 
 public class PokaBungaConfig extends Activity {
     public static final String TABLE_POKER_PORT_NUMBER = "9899";
-    public static String BASE_URL = "http://203.0.113.10/api/";
+    // The backend address; the system property pokabunga.base_url points it elsewhere (this machine in tests).
+    public static String BASE_URL = System.getProperty("pokabunga.base_url", "http://203.0.113.10/api/");
     public static final String TABLE_PORT_NUMBER = "9899";// TABLE PORT
     public static boolean SHOW_LOGS = false;
 
