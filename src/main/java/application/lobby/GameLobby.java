@@ -82,7 +82,7 @@ import org.json.JSONObject;
 
 import valrorio.wyz.fun.R;
 
-public class Lobby extends AppCompatActivity implements View.OnClickListener, ResponceCallBack {
+public class GameLobby extends AppCompatActivity implements View.OnClickListener, ResponceCallBack {
 
     private TextView minMax, buyin, blinds;
     private EditText joinCode;
@@ -222,12 +222,12 @@ public class Lobby extends AppCompatActivity implements View.OnClickListener, Re
 
             }else if (resultKycValue.equals("email")) {
                 MyLogger.e("resultKycValue", "email");
-                startActivity(new Intent(Lobby.this,VerifyKyc.class));
+                startActivity(new Intent(GameLobby.this,VerifyKyc.class));
             } else if (resultKycValue.equals("mobile")) {
                 MyLogger.e("resultKycValue", "mobile");
-                startActivity(new Intent(Lobby.this,VerifyKyc.class));
+                startActivity(new Intent(GameLobby.this,VerifyKyc.class));
             } else {
-                Intent dinte = new Intent(Lobby.this,VerifyKyc.class);
+                Intent dinte = new Intent(GameLobby.this,VerifyKyc.class);
                 dinte.putExtra("message", resultKycValue);
                 startActivity(dinte);
             }
@@ -252,7 +252,7 @@ public class Lobby extends AppCompatActivity implements View.OnClickListener, Re
                 int kycjoinNotification = intent.getIntExtra("kyc_jointable", 0);
                 if (kycjoinNotification == 1 || "1".equalsIgnoreCase(result)) {
 
-                    String resultKycValue = new KycCheckerClass(Lobby.this).getStatusOfModule("game");
+                    String resultKycValue = new KycCheckerClass(GameLobby.this).getStatusOfModule("game");
                     if (resultKycValue.equals("go")) {
                         MyLogger.e("ij_check", ij_check + "/" + gameoption);
                         instancejoinFinalList.clear();
@@ -282,14 +282,14 @@ public class Lobby extends AppCompatActivity implements View.OnClickListener, Re
 
                     }else if (resultKycValue.equals("email")) {
                         MyLogger.e("resultKycValue", "email");
-                        Intent dinte = new Intent(Lobby.this,VerifyKyc.class);
+                        Intent dinte = new Intent(GameLobby.this,VerifyKyc.class);
                         startActivity(dinte);
                     } else if (resultKycValue.equals("mobile")) {
                         MyLogger.e("resultKycValue", "mobile");
-                        Intent dinte = new Intent(Lobby.this,VerifyKyc.class);
+                        Intent dinte = new Intent(GameLobby.this,VerifyKyc.class);
                         startActivity(dinte);
                     } else {
-                        Intent dinte = new Intent(Lobby.this,VerifyKyc.class);
+                        Intent dinte = new Intent(GameLobby.this,VerifyKyc.class);
                         dinte.putExtra("message", resultKycValue);
                         startActivity(dinte);
                     }
@@ -384,7 +384,7 @@ public class Lobby extends AppCompatActivity implements View.OnClickListener, Re
             // The game-chat request (code 4) comes before the table screen opens. The table
             // activity is started from its reply, which carries is_anonymous_table.
             if (sendid != null){
-                String resultKycValue = new KycCheckerClass(Lobby.this).getStatusOfModule("game");
+                String resultKycValue = new KycCheckerClass(GameLobby.this).getStatusOfModule("game");
                 if (resultKycValue.equals("go")) {
                     RequestPackage rp = new RequestPackage();
                     rp.setMethod("POST");
@@ -399,14 +399,14 @@ public class Lobby extends AppCompatActivity implements View.OnClickListener, Re
                     }
                 } else if (resultKycValue.equals("email")) {
                     MyLogger.e("resultKycValue", "email");
-                    Intent dinte = new Intent(Lobby.this, VerifyKyc.class);
+                    Intent dinte = new Intent(GameLobby.this, VerifyKyc.class);
                     startActivity(dinte);
                 } else if (resultKycValue.equals("mobile")) {
                     MyLogger.e("resultKycValue", "mobile");
-                    Intent dinte = new Intent(Lobby.this, VerifyKyc.class);
+                    Intent dinte = new Intent(GameLobby.this, VerifyKyc.class);
                     startActivity(dinte);
                 } else {
-                    Intent dinte = new Intent(Lobby.this, VerifyKyc.class);
+                    Intent dinte = new Intent(GameLobby.this, VerifyKyc.class);
                     dinte.putExtra("message", resultKycValue);
                     startActivity(dinte);
                 }
@@ -441,7 +441,7 @@ public class Lobby extends AppCompatActivity implements View.OnClickListener, Re
             if (sendid == null) {
                 return;
             } else {
-                String resultKycValue = new KycCheckerClass(Lobby.this).getStatusOfModule("game");
+                String resultKycValue = new KycCheckerClass(GameLobby.this).getStatusOfModule("game");
                 Log.e("resultKycValuelobby", resultKycValue);
                 if (resultKycValue.equals("go")) {
 
@@ -460,13 +460,13 @@ public class Lobby extends AppCompatActivity implements View.OnClickListener, Re
                     }
 
                     if (gameoption.equals(game_title_7)) {
-                        intent_Rummy = new Intent(Lobby.this, PoolsRummyTableActivity.class);
+                        intent_Rummy = new Intent(GameLobby.this, PoolsRummyTableActivity.class);
                         intent_Rummy.putExtra("gameVarient", "POOLS_TABLE");
                         intent_Rummy.putExtra("from", "POOLS_TABLE");
                     }
 
                     if (gameoption.equals(game_title_8)) {
-                        intent_Rummy = new Intent(Lobby.this, PoolsRummyTableActivity.class);
+                        intent_Rummy = new Intent(GameLobby.this, PoolsRummyTableActivity.class);
                         intent_Rummy.putExtra("gameVarient", "DEALS_TABLE");
                         intent_Rummy.putExtra("from", "DEALS_TABLE");
                     }
@@ -480,10 +480,10 @@ public class Lobby extends AppCompatActivity implements View.OnClickListener, Re
                             intent_Rummy = (new Intent(this, RummyTableActivity.class));
                             intent_Rummy.putExtra("gameVarient", "POINTS_TABLE");
                         } else if (rummyGameVarient.contains("Best")) {
-                            intent_Rummy = new Intent(Lobby.this, PoolsRummyTableActivity.class);
+                            intent_Rummy = new Intent(GameLobby.this, PoolsRummyTableActivity.class);
                             intent_Rummy.putExtra("gameVarient", "DEALS_TABLE");
                         } else {
-                            intent_Rummy = new Intent(Lobby.this, PoolsRummyTableActivity.class);
+                            intent_Rummy = new Intent(GameLobby.this, PoolsRummyTableActivity.class);
                             intent_Rummy.putExtra("gameVarient", "POOLS_TABLE");
                         }
                         intent_Rummy.putExtra("from", "RUMMY_ALL_TABLE");
@@ -499,14 +499,14 @@ public class Lobby extends AppCompatActivity implements View.OnClickListener, Re
                     startActivity(intent_Rummy);
                 } else if (resultKycValue.equals("email")) {
                     MyLogger.e("resultKycValue", "email123");
-                    Intent dinte = new Intent(Lobby.this, VerifyKyc.class);
+                    Intent dinte = new Intent(GameLobby.this, VerifyKyc.class);
                     startActivity(dinte);
                 } else if (resultKycValue.equals("mobile")) {
                     MyLogger.e("resultKycValue", "mobile");
-                    Intent dinte = new Intent(Lobby.this, VerifyKyc.class);
+                    Intent dinte = new Intent(GameLobby.this, VerifyKyc.class);
                     startActivity(dinte);
                 } else {
-                    Intent dinte = new Intent(Lobby.this, VerifyKyc.class);
+                    Intent dinte = new Intent(GameLobby.this, VerifyKyc.class);
                     dinte.putExtra("message", resultKycValue);
                     startActivity(dinte);
                 }
@@ -737,26 +737,26 @@ public class Lobby extends AppCompatActivity implements View.OnClickListener, Re
         nocashalerts = "nocashalerts";
         if (handler != null)
             handler.removeCallbacksAndMessages(null);
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(Lobby.this);
+        AlertDialog.Builder builder1 = new AlertDialog.Builder(GameLobby.this);
         builder1.setTitle("Hey There!");
         builder1.setMessage("You don’t have enough chips in your account to join table!");
         builder1.setPositiveButton("Deposit Now", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                String resultKycValue = new KycCheckerClass(Lobby.this).getStatusOfModule("addcash");
+                String resultKycValue = new KycCheckerClass(GameLobby.this).getStatusOfModule("addcash");
                 if (resultKycValue.equals("go")) {
                     // When add-cash KYC returns "go", the Deposit button shows a not-allowed
                     // dialog and does not open a deposit screen.
                     Utils.showNotAllowedDialog(getApplicationContext());
                 } else if (resultKycValue.equals("email")) {
                     MyLogger.e("resultKycValue", "email");
-                    Intent dinte = new Intent(Lobby.this, VerifyKyc.class);
+                    Intent dinte = new Intent(GameLobby.this, VerifyKyc.class);
                     startActivity(dinte);
                 } else if (resultKycValue.equals("mobile")) {
                     MyLogger.e("resultKycValue", "mobile");
-                    Intent dinte = new Intent(Lobby.this, VerifyKyc.class);
+                    Intent dinte = new Intent(GameLobby.this, VerifyKyc.class);
                     startActivity(dinte);
                 } else {
-                    Intent dinte = new Intent(Lobby.this, VerifyKyc.class);
+                    Intent dinte = new Intent(GameLobby.this, VerifyKyc.class);
                     dinte.putExtra("message", resultKycValue);
                     startActivity(dinte);
                 }
@@ -765,7 +765,7 @@ public class Lobby extends AppCompatActivity implements View.OnClickListener, Re
         });
         builder1.setNegativeButton("Play For Practice", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                String resultKycValue = new KycCheckerClass(Lobby.this).getStatusOfModule("game");
+                String resultKycValue = new KycCheckerClass(GameLobby.this).getStatusOfModule("game");
                 if (resultKycValue.equals("go")) {
                     // funChips must already hold a number from the balance reply. If it is null or
                     // not an integer, parseInt throws.
@@ -798,14 +798,14 @@ public class Lobby extends AppCompatActivity implements View.OnClickListener, Re
                     }
                 } else if (resultKycValue.equals("email")) {
                     MyLogger.e("resultKycValue", "email");
-                    Intent dinte = new Intent(Lobby.this, VerifyKyc.class);
+                    Intent dinte = new Intent(GameLobby.this, VerifyKyc.class);
                     startActivity(dinte);
                 } else if (resultKycValue.equals("mobile")) {
                     MyLogger.e("resultKycValue", "mobile");
-                    Intent dinte = new Intent(Lobby.this, VerifyKyc.class);
+                    Intent dinte = new Intent(GameLobby.this, VerifyKyc.class);
                     startActivity(dinte);
                 } else {
-                    Intent dinte = new Intent(Lobby.this, VerifyKyc.class);
+                    Intent dinte = new Intent(GameLobby.this, VerifyKyc.class);
                     dinte.putExtra("message", resultKycValue);
                     startActivity(dinte);
                 }
@@ -890,7 +890,7 @@ public class Lobby extends AppCompatActivity implements View.OnClickListener, Re
                 break;
 
             case R.id.bt_instance_join:
-                String resultKycValue = new KycCheckerClass(Lobby.this).getStatusOfModule("game");
+                String resultKycValue = new KycCheckerClass(GameLobby.this).getStatusOfModule("game");
                 if (resultKycValue.equals("go")) {
                     MyLogger.e("ij_check", ij_check + "/" + gameoption);
                     instancejoinFinalList.clear();
@@ -919,14 +919,14 @@ public class Lobby extends AppCompatActivity implements View.OnClickListener, Re
                     }
                 } else if (resultKycValue.equals("email")) {
                     MyLogger.e("resultKycValue", "email");
-                    Intent dinte = new Intent(Lobby.this, VerifyKyc.class);
+                    Intent dinte = new Intent(GameLobby.this, VerifyKyc.class);
                     startActivity(dinte);
                 } else if (resultKycValue.equals("mobile")) {
                     MyLogger.e("resultKycValue", "mobile");
-                    Intent dinte = new Intent(Lobby.this, VerifyKyc.class);
+                    Intent dinte = new Intent(GameLobby.this, VerifyKyc.class);
                     startActivity(dinte);
                 } else {
-                    Intent dinte = new Intent(Lobby.this, VerifyKyc.class);
+                    Intent dinte = new Intent(GameLobby.this, VerifyKyc.class);
                     dinte.putExtra("message", resultKycValue);
                     startActivity(dinte);
                 }
@@ -1092,8 +1092,8 @@ public class Lobby extends AppCompatActivity implements View.OnClickListener, Re
                         // error=false opens the game lobby for the private table type. Any other
                         // reply only shows the server message.
                         if ((root.getBoolean("error") == false)) {
-                            MyLogger.toastMessage(Lobby.this, root.getString("message"));
-                            Intent i = new Intent(Lobby.this, GameLobby.class);
+                            MyLogger.toastMessage(GameLobby.this, root.getString("message"));
+                            Intent i = new Intent(GameLobby.this, GameLobby.class);
                             if (itsTypeIs.equals("private_poker")) {
                                 i.putExtra("from", "Poker : Private Table");
                             } else {
@@ -1101,7 +1101,7 @@ public class Lobby extends AppCompatActivity implements View.OnClickListener, Re
                             }
                             startActivity(i);
                         } else if ((root.getBoolean("error") == true)) {
-                            MyLogger.toastMessage(Lobby.this, root.getString("message"));
+                            MyLogger.toastMessage(GameLobby.this, root.getString("message"));
                         }
 
                     } catch (JSONException e) {
@@ -1119,16 +1119,16 @@ public class Lobby extends AppCompatActivity implements View.OnClickListener, Re
                             String is_anonymous_table = jsonObject1.getString("is_anonymous_table");
                             Intent intent1 = null;
                             if (gameoption.equals(game_title_1)) {
-                                intent1 = new Intent(Lobby.this, TableActivity.class);
+                                intent1 = new Intent(GameLobby.this, TableActivity.class);
                                 intent1.putExtra("gameVarient", "Texas");
                             }
                             if (gameoption.equals(game_title_5)) {
-                                intent1 = new Intent(Lobby.this, TableActivity.class);
+                                intent1 = new Intent(GameLobby.this, TableActivity.class);
                                 intent1.putExtra("gameVarient", "Poker Private Tables");
 
                             }
                             if (gameoption.equals(game_title_2)) {
-                                intent1 = new Intent(Lobby.this, OmahaTableActivity.class);
+                                intent1 = new Intent(GameLobby.this, OmahaTableActivity.class);
                                 intent1.putExtra("gameVarient", "Omaha");
 
                             }
@@ -1136,10 +1136,10 @@ public class Lobby extends AppCompatActivity implements View.OnClickListener, Re
                             // "ring" opens the Texas table, and every other value opens Omaha.
                             if (gameoption.equals("Poker All")) {
                                 if (poker_game_type.equals("ring")) {
-                                    intent1 = new Intent(Lobby.this, TableActivity.class);
+                                    intent1 = new Intent(GameLobby.this, TableActivity.class);
                                     intent1.putExtra("gameVarient", "Poker All");
                                 } else {
-                                    intent1 = new Intent(Lobby.this, OmahaTableActivity.class);
+                                    intent1 = new Intent(GameLobby.this, OmahaTableActivity.class);
                                     intent1.putExtra("gameVarient", "Poker All");
 
                                 }

@@ -1,0 +1,6 @@
+package application.menu.myaccount.changepassword;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class ChangePassword extends AppCompatActivity {
+}

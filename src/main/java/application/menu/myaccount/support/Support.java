@@ -1,0 +1,6 @@
+package application.menu.myaccount.support;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class Support extends AppCompatActivity {
+}

@@ -1,0 +1,6 @@
+package application.menu.myaccount.viewtransactions;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class ViewTranscations extends AppCompatActivity {
+}

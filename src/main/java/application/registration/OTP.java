@@ -1,0 +1,6 @@
+package application.registration;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class OTP extends AppCompatActivity {
+}

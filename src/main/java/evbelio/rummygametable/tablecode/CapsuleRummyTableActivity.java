@@ -1,0 +1,6 @@
+package evbelio.rummygametable.tablecode;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class CapsuleRummyTableActivity extends AppCompatActivity {
+}
