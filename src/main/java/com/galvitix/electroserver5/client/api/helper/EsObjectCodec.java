@@ -416,12 +416,12 @@ public class EsObjectCodec {
 		}
 		
 		/**
-		 * Grows to at least double capacity, or to numBytes if larger, copying what was written so
-		 * far; every write calls this first.
+		 * Grows to at least double capacity, or to what was written plus numBytes if larger,
+		 * copying what was written so far; every write calls this first.
 		 */
 		private void ensureCapacity(int numBytes) {
 			if (buffer.remaining() < numBytes) {
-			  ByteBuffer tmp = ByteBuffer.allocate(Math.max(buffer.capacity() * 2, numBytes));
+			  ByteBuffer tmp = ByteBuffer.allocate(Math.max(buffer.capacity() * 2, buffer.position() + numBytes));
 			  ((Buffer) buffer).flip();
 			  tmp.put(buffer);
 			  buffer = tmp;
