@@ -1,0 +1,26 @@
+package application.beans;
+
+/**
+ * An email verification reply {error, data:{message}}, filled by EmailVerificationParser.
+ */
+public class EmailVerification {
+
+    private boolean error;
+    private String dataMessage;
+
+    public boolean isError() {
+        return error;
+    }
+
+    public void setError(boolean error) {
+        this.error = error;
+    }
+
+    public String getDataMessage() {
+        return dataMessage;
+    }
+
+    public void setDataMessage(String dataMessage) {
+        this.dataMessage = dataMessage;
+    }
+}

@@ -1,0 +1,32 @@
+package application.beans;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The KYC steps of the addcash module: 1 means the step is still owed.
+ */
+public class KycModuleAddcash {
+
+    @SerializedName("profile")
+    @Expose
+    private int profile;
+    @SerializedName("email")
+    @Expose
+    private int email;
+    @SerializedName("mobile")
+    @Expose
+    private int mobile;
+
+    public int getProfile() {
+        return profile;
+    }
+
+    public int getEmail() {
+        return email;
+    }
+
+    public int getMobile() {
+        return mobile;
+    }
+}
