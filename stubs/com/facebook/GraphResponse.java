@@ -1,0 +1,27 @@
+/*
+ * STAND-IN for the Facebook SDK's Graph API response (com.facebook.GraphResponse), which is not
+ * served. It holds the answered object, or the error when there is none.
+ */
+package com.facebook;
+
+import org.json.JSONObject;
+
+public class GraphResponse {
+
+    private final JSONObject jsonObject;
+    private final String error;
+
+    GraphResponse(JSONObject jsonObject, String error) {
+        this.jsonObject = jsonObject;
+        this.error = error;
+    }
+
+    public JSONObject getJSONObject() {
+        return jsonObject;
+    }
+
+    @Override
+    public String toString() {
+        return "{Response: " + (error == null ? "responseCode: 200, graphObject: " + jsonObject : "error: " + error) + "}";
+    }
+}

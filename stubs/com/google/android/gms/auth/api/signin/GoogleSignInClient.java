@@ -1,0 +1,23 @@
+/*
+ * STAND-IN for the Google sign-in client (com.google.android.gms.auth.api.signin.GoogleSignInClient),
+ * which is not served. Only the member the app calls: the intent of the sign-in screen, whose
+ * result the app hands to GoogleSignIn.getSignedInAccountFromIntent.
+ */
+package com.google.android.gms.auth.api.signin;
+
+import android.content.Intent;
+
+public class GoogleSignInClient {
+
+    public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
+
+    private final GoogleSignInOptions options;
+
+    GoogleSignInClient(GoogleSignInOptions options) {
+        this.options = options;
+    }
+
+    public Intent getSignInIntent() {
+        return new Intent(ACTION_SIGN_IN);
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * STAND-IN for Google Play services' API client (com.google.android.gms.common.api.GoogleApiClient),
+ * which is not served. Only the two listener interfaces the app implements.
+ */
+package com.google.android.gms.common.api;
+
+import android.os.Bundle;
+
+import com.google.android.gms.common.ConnectionResult;
+
+public abstract class GoogleApiClient {
+
+    public interface ConnectionCallbacks {
+        void onConnected(Bundle connectionHint);
+
+        void onConnectionSuspended(int cause);
+    }
+
+    public interface OnConnectionFailedListener {
+        void onConnectionFailed(ConnectionResult result);
+    }
+}
