@@ -1025,6 +1025,11 @@ public class GameLobby extends AppCompatActivity implements View.OnClickListener
     protected void onResume() {
         super.onResume();
         isInFront = true;
+        if (uri != null) {
+            if (handler != null)
+                handler.removeCallbacksAndMessages(null);
+            requestDataForLobbyList(uri, itsTypeIs);
+        }
         MyLogger.e("onResume", "truesteps");
     }
 
@@ -1375,6 +1380,10 @@ public class GameLobby extends AppCompatActivity implements View.OnClickListener
                 row.setMaxPlayers(lobbyData.getMax_players());
                 row.setPlayerCnt(lobbyData.getPlayer_Cnt());
                 row.setPrizeType(lobbyData.getGametype());
+                row.setSpeed(lobbyData.getSpeed());
+                row.setAnonymous(lobbyData.getAnonymous());
+                row.setLate_entry(lobbyData.getLate_entry());
+                row.setMinPlayers(lobbyData.getMin_players());
                 itemListRummy.add(row);
                 // When the activity was opened with openmytable=1, every parsed row is opened with
                 // navigateOnRummyTable, one table activity per row in reply order.
