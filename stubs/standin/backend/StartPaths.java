@@ -83,7 +83,7 @@ public class StartPaths {
             if (user == null) {
                 return failure("No such user");
             }
-            return BackendStandIn.ok("", obj("login_id", user.get("session_id").getAsString()));
+            return BackendStandIn.ok("", obj("login_id", user.get("Session_id").getAsString()));
         });
         b.register("Game/getChatStatus", p -> {
             for (JsonObject table : pokerTables) {
@@ -120,7 +120,7 @@ public class StartPaths {
 
     /** A new login replaces the user's session: getUserSession then answers the new id. */
     private static void startSession(JsonObject user, Map<String, String> p) {
-        user.addProperty("session_id", nextSession.getAndIncrement());
+        user.addProperty("Session_id", nextSession.getAndIncrement());
         user.addProperty("device_id", p.get("device_id"));
     }
 
