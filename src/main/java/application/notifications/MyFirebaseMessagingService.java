@@ -31,6 +31,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private static final String TAG = MyFirebaseMessagingService.class.getSimpleName();
     private NotificationUtils notificationUtils;
     MySharedPreference sharedPreference;
+    // The push service hands each new token here; Loading and the login requests send it as device_id.
+    @Override
+    public void onNewToken(String token) {
+        new MySharedPreference(this).insertValInToPref("VISITOR_DATA", "USER_TOKEN", token);
+    }
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // remoteMessage is dereferenced here, before the null check below, so that check can never
