@@ -47,6 +47,7 @@ public class BackendStandIn {
             instance = new BackendStandIn(base.getPort());
             // each group of paths registers itself here, one line a group
             StartPaths.register(instance);
+            MenuPaths.register(instance);
         }
         return instance;
     }
