@@ -1,0 +1,207 @@
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * STAND-IN for the game site's backend paths of sign-up, verification, password reset and profile
+ * (issue 6): duplicate checks, e-mail auto-verification, SMS codes, verifyUser, forgotten password,
+ * getProfile/UpdateProfile, and the social side of User/Register. Answers come from the request
+ * and the users stored in {@link BackendStandIn#users}. Codes are made here and checked later;
+ * nothing is mailed or texted: a mailed code is printed and kept in {@link #codes}.
+ */
+public class RegPaths {
+
+    /** Codes waiting to be checked: "mobile:"+Uid, "email:"+Uid (verifyUser type 2 / 1), "reset:"+email. */
+    public static final Map<String, String> codes = new ConcurrentHashMap<String, String>();
+    /** The number a mobile code was sent to, by Uid. */
+    static final Map<String, String> pendingMobile = new ConcurrentHashMap<String, String>();
+
+    static final String[] STATES = {"Delhi", "Goa", "Karnataka", "Kerala", "Maharashtra", "Tamil Nadu"};
+    /** Profile fields the cash modules need, as UpdateProfile names them. */
+    static final String[] PROFILE = {"First_name", "Last_name", "Date_of_birth", "Address_line1", "City_name", "State_id", "Pincode"};
+
+    private static final SecureRandom random = new SecureRandom();
+
+    public static void register(final BackendStandIn b) {
+        b.register("User/CheckDuplicateEmail", p -> byField(b, "Email", p.get("email")) == null
+                ? BackendStandIn.ok("Email is available", null)
+                : BackendStandIn.error(201, "This email is already registered"));
+        b.register("User/CheckDuplicatePhoneNumber", p -> {
+            JsonObject other = byField(b, "Mobile_number", p.get("Mobile_number"));
+            return other == null || !"Y".equals(str(other, "Mobile_status"))
+                    ? BackendStandIn.ok("Mobile number is available", null)
+                    : BackendStandIn.error(201, "This mobile number is already registered");
+        });
+        b.register("User/AutoVerifyEmail", p -> {
+            JsonObject user = b.userById(p.get("Uid"));
+            if (user == null) {
+                return BackendStandIn.error(202, "No such user");
+            }
+            user.addProperty("Email_status", "Y");
+            return BackendStandIn.ok("Email verified", userinfo(user));
+        });
+        b.register("User/sendMobileVerificationCode", p -> {
+            String uid = p.get("Uid");
+            if (b.userById(uid) == null) {
+                return BackendStandIn.error(202, "No such user");
+            }
+            String number = p.get("Mobile_number");
+            if (number != null) {
+                pendingMobile.put(uid, number);
+            } else if (!pendingMobile.containsKey(uid)) {
+                return BackendStandIn.error(201, "No mobile number to send a code to");
+            }
+            String code = newCode();
+            codes.put("mobile:" + uid, code);
+            JsonObject data = new JsonObject();
+            data.addProperty("verification_code", code);
+            return BackendStandIn.ok("Verification code sent to " + pendingMobile.get(uid), data);
+        });
+        b.register("User/verifyUser", p -> {
+            String uid = p.get("Uid");
+            JsonObject user = b.userById(uid);
+            boolean email = "1".equals(p.get("type"));
+            String key = (email ? "email:" : "mobile:") + uid;
+            if (user == null || p.get("Otp") == null || !p.get("Otp").equals(codes.get(key))) {
+                return BackendStandIn.error(201, "Invalid verification code");
+            }
+            codes.remove(key);
+            if (email) {
+                user.addProperty("Email_status", "Y");
+            } else {
+                user.addProperty("Mobile_status", "Y");
+                user.addProperty("Mobile_number", pendingMobile.remove(uid));
+            }
+            JsonObject data = new JsonObject();
+            data.add("userinfo", userinfo(user));
+            return BackendStandIn.ok("Verified", data);
+        });
+        b.register("User/ForgotPassword", p -> {
+            String email = p.get("email");
+            if (byField(b, "Email", email) == null) {
+                return BackendStandIn.error(201, "This email is not registered");
+            }
+            String code = newCode();
+            codes.put("reset:" + email.toLowerCase(), code);
+            System.out.println("[backend stand-in] mail to " + email + ": your password reset code is " + code);
+            return BackendStandIn.ok("A code to reset your password has been sent to " + email, null);
+        });
+        b.register("User/ResetPassword", p -> {
+            String email = String.valueOf(p.get("email"));
+            JsonObject user = byField(b, "Email", email);
+            String key = "reset:" + email.toLowerCase();
+            if (user == null || p.get("Otp") == null || !p.get("Otp").equals(codes.get(key))) {
+                return BackendStandIn.error(201, "Invalid code");
+            }
+            codes.remove(key);
+            user.addProperty("password", p.get("password"));
+            return BackendStandIn.ok("Your password has been reset. Please log in.", null);
+        });
+        b.register("User/getProfile", p -> {
+            JsonObject user = b.userById(p.get("Uid"));
+            if (user == null) {
+                return BackendStandIn.error(202, "No such user");
+            }
+            JsonArray states = new JsonArray();
+            for (int i = 0; i < STATES.length; i++) {
+                JsonObject state = new JsonObject();
+                state.addProperty("State_id", String.valueOf(i + 1));
+                state.addProperty("Name", STATES[i]);
+                states.add(state);
+            }
+            JsonObject country = new JsonObject();
+            country.addProperty("Country_id", "1");
+            country.addProperty("Name", "INDIA");
+            JsonArray countries = new JsonArray();
+            countries.add(country);
+            JsonObject data = new JsonObject();
+            data.add("userinfo", userinfo(user));
+            data.add("states", states);
+            data.add("countries", countries);
+            return BackendStandIn.ok("Profile", data);
+        });
+        b.register("User/UpdateProfile", p -> {
+            JsonObject user = b.userById(p.get("Uid"));
+            if (user == null) {
+                return BackendStandIn.error(202, "No such user");
+            }
+            for (String field : new String[]{"First_name", "Last_name", "Gender", "Mobile_number", "Pancard",
+                    "Address_line1", "Address_line2", "City_name", "State_id", "Country_id", "Pincode", "Date_of_birth"}) {
+                if (p.containsKey(field)) {
+                    user.addProperty(field, p.get(field));
+                }
+            }
+            return BackendStandIn.ok("Profile updated", userinfo(user));
+        });
+    }
+
+    /** The user as the app reads it (no password), with its kyc worked out from what is filled. */
+    public static JsonObject userinfo(JsonObject user) {
+        JsonObject info = user.deepCopy();
+        info.remove("password");
+        info.add("kyc", kyc(user));
+        return info;
+    }
+
+    /**
+     * {modules:{game|addcash|withdraw:{profile,email,mobile}}, errors:{game|addcash|withdraw:[fields]}},
+     * 1 = still owed. Playing needs a verified email and mobile; adding cash also the profile;
+     * withdrawing also the PAN card.
+     */
+    public static JsonObject kyc(JsonObject user) {
+        JsonArray missing = new JsonArray();
+        for (String field : PROFILE) {
+            if (str(user, field).isEmpty()) {
+                missing.add(field);
+            }
+        }
+        JsonArray withdrawMissing = missing.deepCopy();
+        if (str(user, "Pancard").isEmpty()) {
+            withdrawMissing.add("Pancard");
+        }
+        int email = "Y".equals(str(user, "Email_status")) ? 0 : 1;
+        int mobile = "Y".equals(str(user, "Mobile_status")) ? 0 : 1;
+        JsonObject modules = new JsonObject();
+        modules.add("game", module(0, email, mobile));
+        modules.add("addcash", module(missing.size() > 0 ? 1 : 0, email, mobile));
+        modules.add("withdraw", module(withdrawMissing.size() > 0 ? 1 : 0, email, mobile));
+        JsonObject errors = new JsonObject();
+        errors.add("game", new JsonArray());
+        errors.add("addcash", missing);
+        errors.add("withdraw", withdrawMissing);
+        JsonObject kyc = new JsonObject();
+        kyc.add("modules", modules);
+        kyc.add("errors", errors);
+        return kyc;
+    }
+
+    private static JsonObject module(int profile, int email, int mobile) {
+        JsonObject module = new JsonObject();
+        module.addProperty("profile", profile);
+        module.addProperty("email", email);
+        module.addProperty("mobile", mobile);
+        return module;
+    }
+
+    static JsonObject byField(BackendStandIn b, String field, String value) {
+        for (JsonObject user : b.users.values()) {
+            if (value != null && value.equalsIgnoreCase(str(user, field))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    static String str(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
+    }
+
+    private static String newCode() {
+        return String.valueOf(100000 + random.nextInt(900000));
+    }
+}
