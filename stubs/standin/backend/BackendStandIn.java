@@ -48,6 +48,7 @@ public class BackendStandIn {
             // each group of paths registers itself here, one line a group
             StartPaths.register(instance);
             MenuPaths.register(instance);
+            RegPaths.register(instance);
         }
         return instance;
     }
