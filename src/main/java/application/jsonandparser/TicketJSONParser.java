@@ -12,23 +12,21 @@ import org.json.JSONObject;
 public class TicketJSONParser {
 
 	/**
-	 * Always returns a list of exactly one ticket on success, or null on JSON failure.
+	 * Returns one ticket per transaction on success, or null on JSON failure.
 	 */
 	public static List<TicketJSONClass> parseFeed(String content) {
 		TicketJSONClass tjsonc;
 		List<TicketJSONClass> feedjson = new ArrayList<TicketJSONClass>();
 
 		try {
-			tjsonc = new TicketJSONClass();
 			JSONObject jobj = new JSONObject(content);
 			boolean error = jobj.getBoolean("error");
 			if(!error){
 				JSONObject json = jobj.getJSONObject("data");
 				Log.e("ticdata", ""+json);
 				JSONArray ar = json.getJSONArray("transactions");
-				// Every iteration writes to the same object, so only the last transaction's values
-				// remain. An empty array or an error reply yields a blank ticket.
 				for (int i = 0; i < ar.length(); i++) {
+					tjsonc = new TicketJSONClass();
 					JSONObject transactions = (JSONObject) ar.get(i);
 					tjsonc.setTicket_display_name(transactions.getString("ticket_display_name"));
 					tjsonc.setTicket_amount(transactions.getString("ticket_amount"));
@@ -36,10 +34,10 @@ public class TicketJSONParser {
 					tjsonc.setExpiry_date(transactions.getString("expiry_date"));
 					tjsonc.setUsertickets_status(transactions.getString("status"));
 					tjsonc.setComment(transactions.getString("comment"));
+					feedjson.add(tjsonc);
 				}
 				
 			}
-			feedjson.add(tjsonc);
 
 
 		} catch (JSONException e) {

@@ -53,12 +53,12 @@ public class FunTransaction extends AppCompatActivity implements ResponceCallBac
     MixpanelAPI mixpanel;
     /**
      * These entries are matched by exact text in onItemSelected, so a label and its equals() check
-     * must change together. "Fun" is not an entry, so this screen cannot be chosen again from its
-     * own spinner.
+     * must change together. "Fun" is this screen, first and without a branch, so the initial
+     * selection keeps the user here.
      */
     String[] trans = new String[]
             {
-            "View Transactions","Deposits","Bonus","Cancel Withdrawals","Withdrawals"
+            "Fun","View Transactions","Deposits","Bonus","Cancel Withdrawals","Withdrawals"
     };
 
     private FloatingActionButton fab1, fab2, fab3, fab4, fab5, fab6, fab7, fab8;
@@ -183,8 +183,7 @@ public class FunTransaction extends AppCompatActivity implements ResponceCallBac
 
         stranscation.setAdapter(adapter);
 
-        // Android also calls this for the initial selection of position 0, so the branch for the
-        // first entry in trans runs when the screen opens.
+        // Android also calls this for the initial selection of position 0 ("Fun", no branch).
         stranscation.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
         {
             @Override
