@@ -46,6 +46,7 @@ public class BackendStandIn {
             URI base = URI.create(System.getProperty("pokabunga.base_url", "http://127.0.0.1:18080/api/"));
             instance = new BackendStandIn(base.getPort());
             // each group of paths registers itself here, one line a group
+            AccountPaths.register(instance);
         }
         return instance;
     }
