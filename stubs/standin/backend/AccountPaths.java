@@ -169,7 +169,11 @@ public class AccountPaths {
         });
         b.register("User/getUserTorneyTickets", p -> {
             JsonObject account = account(b, p);
-            return account == null ? failure("No such user") : BackendStandIn.ok("", obj("transactions", account.getAsJsonArray("tickets")));
+            if (account == null) {
+                return failure("No such user");
+            }
+            JsonArray tickets = account.getAsJsonArray("tickets");
+            return BackendStandIn.ok("You have " + tickets.size() + " ticket(s)", obj("transactions", tickets));
         });
     }
 
