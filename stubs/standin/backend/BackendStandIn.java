@@ -49,6 +49,7 @@ public class BackendStandIn {
             StartPaths.register(instance);
             MenuPaths.register(instance);
             RegPaths.register(instance);
+            AccountPaths.register(instance);
         }
         return instance;
     }
