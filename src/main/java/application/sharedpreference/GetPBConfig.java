@@ -23,11 +23,11 @@ public class GetPBConfig {
 
     /**
      * Every getter reopens the file, so it sees values written since construction. A missing key
-     * yields "", never null.
+     * yields "" (base_url: PokaBungaConfig.BASE_URL), never null.
      */
     public String getBaseURL() {
         getConfigPreferences = myContext.getSharedPreferences(config_name, Context.MODE_PRIVATE);
-        return getConfigPreferences.getString("base_url", "");
+        return getConfigPreferences.getString("base_url", application.constants.PokaBungaConfig.BASE_URL);
     }
 
     public String getNetworkID() {

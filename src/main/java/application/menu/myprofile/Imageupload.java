@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
@@ -24,6 +25,7 @@ import application.constants.Config;
 import application.floatingactionmenu.CommonFloatingActionsActivity;
 import application.registration.ContentInformationProcess5;
 import application.sharedpreference.GetPBConfig;
+import application.sharedpreference.MySharedPreference;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
@@ -110,7 +112,7 @@ public class Imageupload extends AppCompatActivity {
 
         //Shared prefrences
         pb_image_upload_Preference = getSharedPreferences(register_pref_name, Context.MODE_APPEND);
-        uid = pb_image_upload_Preference.getString("uid", "");
+        uid = new MySharedPreference(this).getValFromPref("USER_DATA", "USER_ID", "");
 
         TextView usernameTextView = (TextView) findViewById(R.id.username);
         String realChips = pb_image_upload_Preference.getString("Real_Chips", "");
@@ -166,10 +168,10 @@ public class Imageupload extends AppCompatActivity {
         Uri croppedImageUri = Uri.fromFile(new File(getFilesDir(), "fab_icon.jpg"));
         picturePath = croppedImageUri.toString();
 
-        // A picked image is not passed on to performCrop, so bitmap is only set when a result with
-        // REQUEST_CROP_PICTURE arrives.
+        // A picked image goes on to performCrop, which writes the crop to fab_icon.jpg.
         if (requestCode == REQUEST_PICTURE && resultCode == RESULT_OK) {
             Uri outputUri = Uri.fromFile(cropPicture);
+            performCrop(data.getData(), outputUri);
         } else if (requestCode == REQUEST_CROP_PICTURE && resultCode == RESULT_OK) {
             // The file is decoded twice, once for display and once for upload; a missing or
             // unreadable file gives null for both.
@@ -182,13 +184,11 @@ public class Imageupload extends AppCompatActivity {
      * Asks a system crop activity for a 280 by 280 square image; devices without one get a toast
      * instead of a crash.
      */
-    private void performCrop(String picUri) {
+    private void performCrop(Uri contentUri, Uri outputUri) {
         try {
             //Start Crop Activity
 
             Intent cropIntent = new Intent("com.android.camera.action.CROP");
-            File f = new File(picUri);
-            Uri contentUri = Uri.fromFile(f);
 
             cropIntent.setDataAndType(contentUri, "image/*");
 
@@ -198,10 +198,9 @@ public class Imageupload extends AppCompatActivity {
             cropIntent.putExtra("outputX", 280);
             cropIntent.putExtra("outputY", 280);
             cropIntent.putExtra("return-data", true);
+            cropIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
 
-            // The result comes back with RESULT_CROP (121), which onActivityResult does not
-            // handle.
-            startActivityForResult(cropIntent, RESULT_CROP);
+            startActivityForResult(cropIntent, REQUEST_CROP_PICTURE);
         } catch (ActivityNotFoundException anfe) {
             // display an error message
             String errorMessage = "your device doesn't support the crop action!";
@@ -235,6 +234,7 @@ public class Imageupload extends AppCompatActivity {
                 Log.e("url", webAddressToPost);
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");
+                conn.setDoOutput(true);
 
                 MultipartEntity entity = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE);
 
