@@ -625,12 +625,12 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
                     for (AccountClass acc : loggedUserjsonInformation) {
                         if (acc.getErrorStatus().equals("false")) {
                             fun_available.setText(acc.getFun_available_chips() + "");
-                            real_available.setText(acc.getFun_available_chips() + "");
+                            real_available.setText(acc.getCash_available_chips() + "");
                             fun_poker.setText(acc.getFun_poker_in_play() + "");
                             fun_rummy.setText(acc.getFun_rummy_in_play() + "");
                             real_poker.setText(acc.getCash_poker_in_play() + "");
                             real_rummy.setText(acc.getCash_rummy_in_play() + "");
-                            real_total.setText(acc.getFun_total_amount() + "");
+                            real_total.setText(acc.getCash_total_amount() + "");
                             fun_total.setText(acc.getFun_total_amount() + "");
                         }
                     }
