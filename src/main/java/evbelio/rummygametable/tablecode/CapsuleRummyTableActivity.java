@@ -1,6 +1,21 @@
 package evbelio.rummygametable.tablecode;
 
-import android.support.v7.app.AppCompatActivity;
+import evbelio.rummygametable.CapsuleRummyDiscardedCardsWindow;
+import evbelio.rummygametable.CapsuleRummyResultWindowActivity;
 
-public class CapsuleRummyTableActivity extends AppCompatActivity {
+/**
+ * The points rummy table in the capsule look: it opens the capsule result and discards windows.
+ * No lobby path starts it.
+ */
+public class CapsuleRummyTableActivity extends RummyTableActivity {
+
+    @Override
+    protected Class<?> resultWindow() {
+        return CapsuleRummyResultWindowActivity.class;
+    }
+
+    @Override
+    protected Class<?> discardsWindow() {
+        return CapsuleRummyDiscardedCardsWindow.class;
+    }
 }
