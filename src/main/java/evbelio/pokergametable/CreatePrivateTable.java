@@ -332,7 +332,7 @@ public class CreatePrivateTable extends FragmentActivity implements View.OnClick
             public void onClick(View v) {
                 // Without a network, confirming only shows a toast and leaves the dialog open.
                 if (isOnline()) {
-                    createTable(CREATE_TABLE_URL);
+                    createTable(createTableUrl());
                 } else {
                     MyLogger.toastMessage(getApplicationContext(), getApplicationContext().getResources().getString(R.string.please_check_yourinternet));
                 }
@@ -367,6 +367,11 @@ public class CreatePrivateTable extends FragmentActivity implements View.OnClick
         // Service code 0 is the key onResponce switches on; changing it here without changing the
         // case there drops the reply silently.
         volleyRequest.requestStringService(url, 1, rp, 0);
+    }
+
+    /** The creation path: poker here, rummy in CreateRummyPrivateTable. */
+    protected String createTableUrl() {
+        return CREATE_TABLE_URL;
     }
 
     public void showDialogPoker(String code, String id) {
