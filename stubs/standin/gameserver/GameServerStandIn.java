@@ -22,8 +22,8 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.channels.ServerSocketChannel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -162,7 +162,9 @@ public class GameServerStandIn {
 
     private static GameServerStandIn instance;
 
-    private final ServerSocket serverSocket;
+    private static final String ACCEPTOR = "game-server stand-in";
+
+    private final ServerSocketChannel serverChannel;
     private final Map<String, TableLogic> logics = new ConcurrentHashMap<String, TableLogic>();
     private final Map<String, Integer> zoneIds = new ConcurrentHashMap<String, Integer>();
     private final Map<String, Table> tables = new ConcurrentHashMap<String, Table>();
@@ -175,27 +177,34 @@ public class GameServerStandIn {
 
     /**
      * Starts the stand-in once per JVM: a later call from the same class loader returns the running
-     * one; one from another class loader (another Robolectric sandbox) takes the port over, so the
-     * table sides registered in the caller's loader are the ones used.
+     * one (or starts it again if another loader took over); one from another class loader (another Robolectric sandbox) stops the acceptor thread of
+     * the one running and takes the port over, so the table sides registered in the caller's loader
+     * are the ones used.
      */
     public static synchronized GameServerStandIn start() throws IOException {
-        if (instance == null) {
-            Object running = System.getProperties().get(GameServerStandIn.class.getName());
-            if (running instanceof ServerSocket) {
-                ((ServerSocket) running).close();
+        if (instance == null || !instance.serverChannel.isOpen()) {
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (ACCEPTOR.equals(thread.getName())) {
+                    // interrupting a thread blocked in ServerSocketChannel.accept closes the channel
+                    thread.interrupt();
+                    try {
+                        thread.join(5000);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
             }
             instance = new GameServerStandIn();
-            System.getProperties().put(GameServerStandIn.class.getName(), instance.serverSocket);
             // each table side registers itself here, one line a side
         }
         return instance;
     }
 
     private GameServerStandIn() throws IOException {
-        serverSocket = new ServerSocket();
-        serverSocket.setReuseAddress(true);
-        serverSocket.bind(new InetSocketAddress("127.0.0.1", PORT));
-        Thread acceptor = new Thread(this::accept, "game-server stand-in");
+        serverChannel = ServerSocketChannel.open();
+        serverChannel.socket().setReuseAddress(true);
+        serverChannel.bind(new InetSocketAddress("127.0.0.1", PORT));
+        Thread acceptor = new Thread(this::accept, ACCEPTOR);
         acceptor.setDaemon(true);
         acceptor.start();
     }
@@ -206,9 +215,9 @@ public class GameServerStandIn {
     }
 
     private void accept() {
-        while (!serverSocket.isClosed()) {
+        while (serverChannel.isOpen()) {
             try {
-                Socket socket = serverSocket.accept();
+                Socket socket = serverChannel.accept().socket();
                 Thread reader = new Thread(() -> serve(socket), "game-server stand-in connection");
                 reader.setDaemon(true);
                 reader.start();
