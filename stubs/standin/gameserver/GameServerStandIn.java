@@ -177,9 +177,9 @@ public class GameServerStandIn {
 
     /**
      * Starts the stand-in once per JVM: a later call from the same class loader returns the running
-     * one (or starts it again if another loader took over); one from another class loader (another Robolectric sandbox) stops the acceptor thread of
-     * the one running and takes the port over, so the table sides registered in the caller's loader
-     * are the ones used.
+     * one (or starts it again if another loader took over); one from another class loader (another
+     * Robolectric sandbox) stops the acceptor thread of the one running and takes the port over, so
+     * the table sides registered in the caller's loader are the ones used.
      */
     public static synchronized GameServerStandIn start() throws IOException {
         if (instance == null || !instance.serverChannel.isOpen()) {
@@ -253,7 +253,10 @@ public class GameServerStandIn {
                 handle(player, MessageTranslator.toEsMessage(body));
             }
         } catch (Exception e) {
-            // the client went away or sent what this stand-in cannot read
+            // the client went away (IOException), or a message or a table side failed
+            if (!(e instanceof IOException)) {
+                e.printStackTrace();
+            }
         } finally {
             if (player != null) {
                 leave(player);
