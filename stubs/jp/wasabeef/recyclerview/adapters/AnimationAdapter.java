@@ -31,12 +31,11 @@ public abstract class AnimationAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         adapter.onBindViewHolder(holder, position);
-        int adapterPosition = holder.getAdapterPosition();
-        if (adapterPosition > lastPosition) {
+        if (position > lastPosition) {
             for (Animator animator : getAnimators(holder.itemView)) {
                 animator.setDuration(300).start();
             }
-            lastPosition = adapterPosition;
+            lastPosition = position;
         }
     }
 
