@@ -9,27 +9,21 @@ public class Message {
     private String message;
     private boolean self;
 
-    public String getFromName() {
-        return fromName;
+    public Message(String fromName, String message, boolean self) {
+        this.fromName = fromName;
+        this.message = message;
+        this.self = self;
     }
 
-    public void setFromName(String fromName) {
-        this.fromName = fromName;
+    public String getFromName() {
+        return fromName;
     }
 
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public boolean isSelf() {
         return self;
-    }
-
-    public void setSelf(boolean self) {
-        this.self = self;
     }
 }
