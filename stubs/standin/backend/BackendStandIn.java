@@ -40,7 +40,10 @@ public class BackendStandIn {
     /** Registered users by user name; each holds the fields the backend returns for it. */
     public final Map<String, JsonObject> users = new ConcurrentHashMap<String, JsonObject>();
 
-    /** Starts the stand-in once per class loader, on the port that pokabunga.base_url names. */
+    /**
+     * Starts the stand-in once per class loader, on the port that pokabunga.base_url names; one
+     * started from another class loader stops the one running and takes the port over.
+     */
     public static synchronized BackendStandIn start() throws IOException {
         if (instance == null) {
             URI base = URI.create(System.getProperty("pokabunga.base_url", "http://127.0.0.1:18080/api/"));
@@ -55,7 +58,13 @@ public class BackendStandIn {
     }
 
     private BackendStandIn(int port) throws IOException {
+        // a stand-in started from another class loader (another Robolectric sandbox) gives up the port
+        Object running = System.getProperties().get(HttpServer.class.getName());
+        if (running instanceof HttpServer) {
+            ((HttpServer) running).stop(0);
+        }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        System.getProperties().put(HttpServer.class.getName(), server);
         server.createContext("/", this::handle);
         server.start();
     }
