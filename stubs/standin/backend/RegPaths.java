@@ -2,8 +2,10 @@ package standin.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.security.SecureRandom;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -22,8 +24,6 @@ public class RegPaths {
     static final Map<String, String> pendingMobile = new ConcurrentHashMap<String, String>();
 
     static final String[] STATES = {"Delhi", "Goa", "Karnataka", "Kerala", "Maharashtra", "Tamil Nadu"};
-    /** Profile fields the cash modules need, as UpdateProfile names them. */
-    static final String[] PROFILE = {"First_name", "Last_name", "Date_of_birth", "Address_line1", "City_name", "State_id", "Pincode"};
 
     private static final SecureRandom random = new SecureRandom();
 
@@ -43,7 +43,7 @@ public class RegPaths {
                 return BackendStandIn.error(202, "No such user");
             }
             user.addProperty("Email_status", "Y");
-            return BackendStandIn.ok("Email verified", userinfo(user));
+            return BackendStandIn.ok("Email verified", StartPaths.userReply(user));
         });
         b.register("User/sendMobileVerificationCode", p -> {
             String uid = p.get("Uid");
@@ -78,7 +78,7 @@ public class RegPaths {
                 user.addProperty("Mobile_number", pendingMobile.remove(uid));
             }
             JsonObject data = new JsonObject();
-            data.add("userinfo", userinfo(user));
+            data.add("userinfo", StartPaths.userReply(user));
             return BackendStandIn.ok("Verified", data);
         });
         b.register("User/ForgotPassword", p -> {
@@ -120,7 +120,7 @@ public class RegPaths {
             JsonArray countries = new JsonArray();
             countries.add(country);
             JsonObject data = new JsonObject();
-            data.add("userinfo", userinfo(user));
+            data.add("userinfo", StartPaths.userReply(user));
             data.add("states", states);
             data.add("countries", countries);
             return BackendStandIn.ok("Profile", data);
@@ -136,56 +136,45 @@ public class RegPaths {
                     user.addProperty(field, p.get(field));
                 }
             }
-            return BackendStandIn.ok("Profile updated", userinfo(user));
+            return BackendStandIn.ok("Profile updated", StartPaths.userReply(user));
         });
     }
 
-    /** The user as the app reads it (no password), with its kyc worked out from what is filled. */
-    public static JsonObject userinfo(JsonObject user) {
-        JsonObject info = user.deepCopy();
-        info.remove("password");
-        info.add("kyc", kyc(user));
-        return info;
-    }
-
     /**
-     * {modules:{game|addcash|withdraw:{profile,email,mobile}}, errors:{game|addcash|withdraw:[fields]}},
-     * 1 = still owed. Playing needs a verified email and mobile; adding cash also the profile;
-     * withdrawing also the PAN card.
+     * User/Register with register_type 5: the account signed in with Facebook (source_type 2) or
+     * Google (1). A known social account, or a user with the same email, is logged in; anyone else
+     * becomes a new user named after the first name, its email taken as verified by the provider.
+     * socialRegisterlogin tells the app which ("register" or "login").
      */
-    public static JsonObject kyc(JsonObject user) {
-        JsonArray missing = new JsonArray();
-        for (String field : PROFILE) {
-            if (str(user, field).isEmpty()) {
-                missing.add(field);
+    static String socialRegister(BackendStandIn b, Map<String, String> p) {
+        JsonObject info = JsonParser.parseString(String.valueOf(p.get("social_info"))).getAsJsonObject();
+        JsonObject account = info.getAsJsonObject("account");
+        JsonObject personal = info.getAsJsonObject("personal");
+        String social = str(account, "source_type") + ":" + str(account, "social_id");
+        JsonObject user = byField(b, "Social_id", social);
+        if (user == null) {
+            user = byField(b, "Email", p.get("email"));
+        }
+        String how = user == null ? "register" : "login";
+        if (user == null) {
+            Map<String, String> q = new HashMap<String, String>(p);
+            String name = String.valueOf(p.get("username"));
+            for (int n = 2; b.users.containsKey(q.getOrDefault("username", name)); n++) {
+                q.put("username", name + n);
             }
+            StartPaths.registerWithUsername(b, q);
+            user = b.users.get(q.getOrDefault("username", name));
+            user.remove("password");
+            user.addProperty("First_name", str(personal, "First_name"));
+            user.addProperty("Last_name", str(personal, "Last_name"));
+            user.addProperty("Email_status", "Y");
+        } else {
+            StartPaths.startSession(user, p);
         }
-        JsonArray withdrawMissing = missing.deepCopy();
-        if (str(user, "Pancard").isEmpty()) {
-            withdrawMissing.add("Pancard");
-        }
-        int email = "Y".equals(str(user, "Email_status")) ? 0 : 1;
-        int mobile = "Y".equals(str(user, "Mobile_status")) ? 0 : 1;
-        JsonObject modules = new JsonObject();
-        modules.add("game", module(0, email, mobile));
-        modules.add("addcash", module(missing.size() > 0 ? 1 : 0, email, mobile));
-        modules.add("withdraw", module(withdrawMissing.size() > 0 ? 1 : 0, email, mobile));
-        JsonObject errors = new JsonObject();
-        errors.add("game", new JsonArray());
-        errors.add("addcash", missing);
-        errors.add("withdraw", withdrawMissing);
-        JsonObject kyc = new JsonObject();
-        kyc.add("modules", modules);
-        kyc.add("errors", errors);
-        return kyc;
-    }
-
-    private static JsonObject module(int profile, int email, int mobile) {
-        JsonObject module = new JsonObject();
-        module.addProperty("profile", profile);
-        module.addProperty("email", email);
-        module.addProperty("mobile", mobile);
-        return module;
+        user.addProperty("Social_id", social);
+        JsonObject reply = JsonParser.parseString(BackendStandIn.ok("Login Successful", StartPaths.userReply(user))).getAsJsonObject();
+        reply.addProperty("socialRegisterlogin", how);
+        return reply.toString();
     }
 
     static JsonObject byField(BackendStandIn b, String field, String value) {

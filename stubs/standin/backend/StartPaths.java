@@ -61,6 +61,9 @@ public class StartPaths {
             if (type.equals("1")) {
                 return registerWithUsername(b, p);
             }
+            if (type.equals("5")) {
+                return RegPaths.socialRegister(b, p);
+            }
             return BackendStandIn.error(201, "Unknown register type");
         });
         b.register("User/Login", p -> {
@@ -101,7 +104,7 @@ public class StartPaths {
     }
 
     /** register_type 1: a new user with a user name, a password and an email, yet to verify. */
-    private static String registerWithUsername(BackendStandIn b, Map<String, String> p) {
+    static String registerWithUsername(BackendStandIn b, Map<String, String> p) {
         String username = String.valueOf(p.get("username"));
         if (b.users.containsKey(username)) {
             return BackendStandIn.error(201, "Username already exists");
@@ -119,7 +122,7 @@ public class StartPaths {
     }
 
     /** A new login replaces the user's session: getUserSession then answers the new id. */
-    private static void startSession(JsonObject user, Map<String, String> p) {
+    static void startSession(JsonObject user, Map<String, String> p) {
         user.addProperty("Session_id", nextSession.getAndIncrement());
         user.addProperty("device_id", p.get("device_id"));
     }
