@@ -15,6 +15,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * getProfile/UpdateProfile, and the social side of User/Register. Answers come from the request
  * and the users stored in {@link BackendStandIn#users}. Codes are made here and checked later;
  * nothing is mailed or texted: a mailed code is printed and kept in {@link #codes}.
+ * Refusals carry an error_code (the screen gets the reply) only for the duplicate checks, whose
+ * screens read "error"; the others come without one (the app toasts the message).
  */
 public class RegPaths {
 
@@ -40,7 +42,7 @@ public class RegPaths {
         b.register("User/AutoVerifyEmail", p -> {
             JsonObject user = b.userById(p.get("Uid"));
             if (user == null) {
-                return BackendStandIn.error(202, "No such user");
+                return StartPaths.failure("No such user");
             }
             user.addProperty("Email_status", "Y");
             return BackendStandIn.ok("Email verified", StartPaths.userReply(user));
@@ -48,13 +50,13 @@ public class RegPaths {
         b.register("User/sendMobileVerificationCode", p -> {
             String uid = p.get("Uid");
             if (b.userById(uid) == null) {
-                return BackendStandIn.error(202, "No such user");
+                return StartPaths.failure("No such user");
             }
             String number = p.get("Mobile_number");
             if (number != null) {
                 pendingMobile.put(uid, number);
             } else if (!pendingMobile.containsKey(uid)) {
-                return BackendStandIn.error(201, "No mobile number to send a code to");
+                return StartPaths.failure("No mobile number to send a code to");
             }
             String code = newCode();
             codes.put("mobile:" + uid, code);
@@ -68,7 +70,7 @@ public class RegPaths {
             boolean email = "1".equals(p.get("type"));
             String key = (email ? "email:" : "mobile:") + uid;
             if (user == null || p.get("Otp") == null || !p.get("Otp").equals(codes.get(key))) {
-                return BackendStandIn.error(201, "Invalid verification code");
+                return StartPaths.failure("Invalid verification code");
             }
             codes.remove(key);
             if (email) {
@@ -84,7 +86,7 @@ public class RegPaths {
         b.register("User/ForgotPassword", p -> {
             String email = p.get("email");
             if (byField(b, "Email", email) == null) {
-                return BackendStandIn.error(201, "This email is not registered");
+                return StartPaths.failure("This email is not registered");
             }
             String code = newCode();
             codes.put("reset:" + email.toLowerCase(), code);
@@ -96,7 +98,7 @@ public class RegPaths {
             JsonObject user = byField(b, "Email", email);
             String key = "reset:" + email.toLowerCase();
             if (user == null || p.get("Otp") == null || !p.get("Otp").equals(codes.get(key))) {
-                return BackendStandIn.error(201, "Invalid code");
+                return StartPaths.failure("Invalid code");
             }
             codes.remove(key);
             user.addProperty("password", p.get("password"));
@@ -105,7 +107,7 @@ public class RegPaths {
         b.register("User/getProfile", p -> {
             JsonObject user = b.userById(p.get("Uid"));
             if (user == null) {
-                return BackendStandIn.error(202, "No such user");
+                return StartPaths.failure("No such user");
             }
             JsonArray states = new JsonArray();
             for (int i = 0; i < STATES.length; i++) {
@@ -128,7 +130,7 @@ public class RegPaths {
         b.register("User/UpdateProfile", p -> {
             JsonObject user = b.userById(p.get("Uid"));
             if (user == null) {
-                return BackendStandIn.error(202, "No such user");
+                return StartPaths.failure("No such user");
             }
             for (String field : new String[]{"First_name", "Last_name", "Gender", "Mobile_number", "Pancard",
                     "Address_line1", "Address_line2", "City_name", "State_id", "Country_id", "Pincode", "Date_of_birth"}) {

@@ -234,7 +234,7 @@ public class StartPaths {
     }
 
     /** An error reply with a message and no code: the app toasts it and its callback gets null. */
-    private static String failure(String message) {
+    static String failure(String message) {
         return obj("error", true, "message", message).toString();
     }
 

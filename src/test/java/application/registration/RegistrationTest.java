@@ -130,6 +130,11 @@ public class RegistrationTest {
         signUp(name, email, "oldpass1");
 
         ForgetPassword forget = Robolectric.buildActivity(ForgetPassword.class).setup().get();
+        ((EditText) forget.findViewById(R.id.etEmail)).setText("x" + email);
+        forget.findViewById(R.id.btnRecover).performClick();
+        idle(500);
+        assertNull(shadowOf(forget).getNextStartedActivity());
+        assertEquals("This email is not registered", ShadowToast.getTextOfLatestToast());
         ((EditText) forget.findViewById(R.id.etEmail)).setText(email);
         forget.findViewById(R.id.btnRecover).performClick();
         Intent toOtp = nextStarted(forget);
