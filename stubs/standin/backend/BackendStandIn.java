@@ -50,6 +50,7 @@ public class BackendStandIn {
             instance = new BackendStandIn(base.getPort());
             // each group of paths registers itself here, one line a group
             StartPaths.register(instance);
+            TablePaths.register(instance);
             MenuPaths.register(instance);
             RegPaths.register(instance);
             AccountPaths.register(instance);

@@ -196,6 +196,10 @@ public class GameServerStandIn {
             }
             instance = new GameServerStandIn();
             // each table side registers itself here, one line a side
+            instance.register("RummyPlugin", new RummyTableSide());
+            PokerTableSide poker = new PokerTableSide();
+            instance.register("Poker", poker);
+            instance.register("Omaha", poker);
         }
         return instance;
     }

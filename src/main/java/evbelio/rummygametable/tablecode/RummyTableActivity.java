@@ -89,7 +89,7 @@ public class RummyTableActivity extends AppCompatActivity implements MessageCall
             findViewById(id).setOnClickListener(this);
         }
 
-        connection = RummyTableServerConnection.getInstance();
+        connection = new RummyTableServerConnection();
         connection.callback = this;
         connection.chatCallback = this;
         connection.connect(userName, Integer.parseInt(loginId), gamename, requestTableId, gameVarient, this);
