@@ -1,0 +1,83 @@
+package application.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
+import application.lobby.GameLobby;
+import application.menu.myaccount.kyc.VerifyKyc;
+import application.sharedpreference.MySharedPreference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.backend.BackendStandIn;
+import valrorio.wyz.fun.LoadingTest;
+import valrorio.wyz.fun.R;
+
+/** The login screen against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginServiceTest {
+
+    private MySharedPreference prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        BackendStandIn.start();
+        prefs = new MySharedPreference(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void goodPasswordSavesTheLoginAndOpensLobby() throws Exception {
+        String uid = LoadingTest.registerVerified("loginuser", "secret1");
+        LoginService login = submit("loginuser", "secret1");
+        assertEquals(GameLobby.class.getName(), LoadingTest.nextStarted().getComponent().getClassName());
+        assertEquals(uid, prefs.getValFromPref("USER_DATA", "USER_ID", ""));
+        assertEquals("loginuser", prefs.getValFromPref("USER_DATA", "USER_NAME", ""));
+        assertEquals("secret1", prefs.getValFromPref("USER_DATA", "USER_PASSWORD", ""));
+        assertEquals("1", prefs.getValFromPref("USER_DATA", "USER_CHECK_AUTO_LOGIN", ""));
+        assertEquals(true, login.isFinishing());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServerMessageAndStays() throws Exception {
+        LoadingTest.registerVerified("loginuser2", "secret1");
+        LoginService login = submit("loginuser2", "secret2");
+        for (int i = 0; i < 100 && ShadowToast.shownToastCount() == 0; i++) {
+            LoadingTest.idle();
+        }
+        assertEquals("Invalid Username or Password", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("", prefs.getValFromPref("USER_DATA", "USER_PASSWORD", ""));
+        assertEquals(false, login.isFinishing());
+    }
+
+    @Test
+    public void emptyFieldsAreFlaggedAndUnverifiedEmailGoesToKyc() throws Exception {
+        LoginService login = submit("", "secret1");
+        assertEquals("Please Enter Username", ((EditText) login.findViewById(R.id.etLoginUsername)).getError().toString());
+        login = submit("someone", "");
+        assertEquals("Please Enter Password", ((EditText) login.findViewById(R.id.etLoginPassword)).getError().toString());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        LoadingTest.registerVerified("loginuser3", "secret1");
+        BackendStandIn.start().users.get("loginuser3").addProperty("Email_status", "P");
+        submit("loginuser3", "secret1");
+        assertEquals(VerifyKyc.class.getName(), LoadingTest.nextStarted().getComponent().getClassName());
+    }
+
+    private static LoginService submit(String username, String password) {
+        LoginService login = Robolectric.buildActivity(LoginService.class).setup().get();
+        ((EditText) login.findViewById(R.id.etLoginUsername)).setText(username);
+        ((EditText) login.findViewById(R.id.etLoginPassword)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        return login;
+    }
+}
