@@ -2,8 +2,10 @@ package standin.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.security.SecureRandom;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -13,6 +15,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * getProfile/UpdateProfile, and the social side of User/Register. Answers come from the request
  * and the users stored in {@link BackendStandIn#users}. Codes are made here and checked later;
  * nothing is mailed or texted: a mailed code is printed and kept in {@link #codes}.
+ * Refusals carry an error_code (the screen gets the reply) only for the duplicate checks, whose
+ * screens read "error"; the others come without one (the app toasts the message).
  */
 public class RegPaths {
 
@@ -22,8 +26,6 @@ public class RegPaths {
     static final Map<String, String> pendingMobile = new ConcurrentHashMap<String, String>();
 
     static final String[] STATES = {"Delhi", "Goa", "Karnataka", "Kerala", "Maharashtra", "Tamil Nadu"};
-    /** Profile fields the cash modules need, as UpdateProfile names them. */
-    static final String[] PROFILE = {"First_name", "Last_name", "Date_of_birth", "Address_line1", "City_name", "State_id", "Pincode"};
 
     private static final SecureRandom random = new SecureRandom();
 
@@ -40,21 +42,21 @@ public class RegPaths {
         b.register("User/AutoVerifyEmail", p -> {
             JsonObject user = b.userById(p.get("Uid"));
             if (user == null) {
-                return BackendStandIn.error(202, "No such user");
+                return StartPaths.failure("No such user");
             }
             user.addProperty("Email_status", "Y");
-            return BackendStandIn.ok("Email verified", userinfo(user));
+            return BackendStandIn.ok("Email verified", StartPaths.userReply(user));
         });
         b.register("User/sendMobileVerificationCode", p -> {
             String uid = p.get("Uid");
             if (b.userById(uid) == null) {
-                return BackendStandIn.error(202, "No such user");
+                return StartPaths.failure("No such user");
             }
             String number = p.get("Mobile_number");
             if (number != null) {
                 pendingMobile.put(uid, number);
             } else if (!pendingMobile.containsKey(uid)) {
-                return BackendStandIn.error(201, "No mobile number to send a code to");
+                return StartPaths.failure("No mobile number to send a code to");
             }
             String code = newCode();
             codes.put("mobile:" + uid, code);
@@ -68,7 +70,7 @@ public class RegPaths {
             boolean email = "1".equals(p.get("type"));
             String key = (email ? "email:" : "mobile:") + uid;
             if (user == null || p.get("Otp") == null || !p.get("Otp").equals(codes.get(key))) {
-                return BackendStandIn.error(201, "Invalid verification code");
+                return StartPaths.failure("Invalid verification code");
             }
             codes.remove(key);
             if (email) {
@@ -78,13 +80,13 @@ public class RegPaths {
                 user.addProperty("Mobile_number", pendingMobile.remove(uid));
             }
             JsonObject data = new JsonObject();
-            data.add("userinfo", userinfo(user));
+            data.add("userinfo", StartPaths.userReply(user));
             return BackendStandIn.ok("Verified", data);
         });
         b.register("User/ForgotPassword", p -> {
             String email = p.get("email");
             if (byField(b, "Email", email) == null) {
-                return BackendStandIn.error(201, "This email is not registered");
+                return StartPaths.failure("This email is not registered");
             }
             String code = newCode();
             codes.put("reset:" + email.toLowerCase(), code);
@@ -96,7 +98,7 @@ public class RegPaths {
             JsonObject user = byField(b, "Email", email);
             String key = "reset:" + email.toLowerCase();
             if (user == null || p.get("Otp") == null || !p.get("Otp").equals(codes.get(key))) {
-                return BackendStandIn.error(201, "Invalid code");
+                return StartPaths.failure("Invalid code");
             }
             codes.remove(key);
             user.addProperty("password", p.get("password"));
@@ -105,7 +107,7 @@ public class RegPaths {
         b.register("User/getProfile", p -> {
             JsonObject user = b.userById(p.get("Uid"));
             if (user == null) {
-                return BackendStandIn.error(202, "No such user");
+                return StartPaths.failure("No such user");
             }
             JsonArray states = new JsonArray();
             for (int i = 0; i < STATES.length; i++) {
@@ -120,7 +122,7 @@ public class RegPaths {
             JsonArray countries = new JsonArray();
             countries.add(country);
             JsonObject data = new JsonObject();
-            data.add("userinfo", userinfo(user));
+            data.add("userinfo", StartPaths.userReply(user));
             data.add("states", states);
             data.add("countries", countries);
             return BackendStandIn.ok("Profile", data);
@@ -128,7 +130,7 @@ public class RegPaths {
         b.register("User/UpdateProfile", p -> {
             JsonObject user = b.userById(p.get("Uid"));
             if (user == null) {
-                return BackendStandIn.error(202, "No such user");
+                return StartPaths.failure("No such user");
             }
             for (String field : new String[]{"First_name", "Last_name", "Gender", "Mobile_number", "Pancard",
                     "Address_line1", "Address_line2", "City_name", "State_id", "Country_id", "Pincode", "Date_of_birth"}) {
@@ -136,56 +138,45 @@ public class RegPaths {
                     user.addProperty(field, p.get(field));
                 }
             }
-            return BackendStandIn.ok("Profile updated", userinfo(user));
+            return BackendStandIn.ok("Profile updated", StartPaths.userReply(user));
         });
     }
 
-    /** The user as the app reads it (no password), with its kyc worked out from what is filled. */
-    public static JsonObject userinfo(JsonObject user) {
-        JsonObject info = user.deepCopy();
-        info.remove("password");
-        info.add("kyc", kyc(user));
-        return info;
-    }
-
     /**
-     * {modules:{game|addcash|withdraw:{profile,email,mobile}}, errors:{game|addcash|withdraw:[fields]}},
-     * 1 = still owed. Playing needs a verified email and mobile; adding cash also the profile;
-     * withdrawing also the PAN card.
+     * User/Register with register_type 5: the account signed in with Facebook (source_type 2) or
+     * Google (1). A known social account, or a user with the same email, is logged in; anyone else
+     * becomes a new user named after the first name, its email taken as verified by the provider.
+     * socialRegisterlogin tells the app which ("register" or "login").
      */
-    public static JsonObject kyc(JsonObject user) {
-        JsonArray missing = new JsonArray();
-        for (String field : PROFILE) {
-            if (str(user, field).isEmpty()) {
-                missing.add(field);
+    static String socialRegister(BackendStandIn b, Map<String, String> p) {
+        JsonObject info = JsonParser.parseString(String.valueOf(p.get("social_info"))).getAsJsonObject();
+        JsonObject account = info.getAsJsonObject("account");
+        JsonObject personal = info.getAsJsonObject("personal");
+        String social = str(account, "source_type") + ":" + str(account, "social_id");
+        JsonObject user = byField(b, "Social_id", social);
+        if (user == null) {
+            user = byField(b, "Email", p.get("email"));
+        }
+        String how = user == null ? "register" : "login";
+        if (user == null) {
+            Map<String, String> q = new HashMap<String, String>(p);
+            String name = String.valueOf(p.get("username"));
+            for (int n = 2; b.users.containsKey(q.getOrDefault("username", name)); n++) {
+                q.put("username", name + n);
             }
+            StartPaths.registerWithUsername(b, q);
+            user = b.users.get(q.getOrDefault("username", name));
+            user.remove("password");
+            user.addProperty("First_name", str(personal, "First_name"));
+            user.addProperty("Last_name", str(personal, "Last_name"));
+            user.addProperty("Email_status", "Y");
+        } else {
+            StartPaths.startSession(user, p);
         }
-        JsonArray withdrawMissing = missing.deepCopy();
-        if (str(user, "Pancard").isEmpty()) {
-            withdrawMissing.add("Pancard");
-        }
-        int email = "Y".equals(str(user, "Email_status")) ? 0 : 1;
-        int mobile = "Y".equals(str(user, "Mobile_status")) ? 0 : 1;
-        JsonObject modules = new JsonObject();
-        modules.add("game", module(0, email, mobile));
-        modules.add("addcash", module(missing.size() > 0 ? 1 : 0, email, mobile));
-        modules.add("withdraw", module(withdrawMissing.size() > 0 ? 1 : 0, email, mobile));
-        JsonObject errors = new JsonObject();
-        errors.add("game", new JsonArray());
-        errors.add("addcash", missing);
-        errors.add("withdraw", withdrawMissing);
-        JsonObject kyc = new JsonObject();
-        kyc.add("modules", modules);
-        kyc.add("errors", errors);
-        return kyc;
-    }
-
-    private static JsonObject module(int profile, int email, int mobile) {
-        JsonObject module = new JsonObject();
-        module.addProperty("profile", profile);
-        module.addProperty("email", email);
-        module.addProperty("mobile", mobile);
-        return module;
+        user.addProperty("Social_id", social);
+        JsonObject reply = JsonParser.parseString(BackendStandIn.ok("Login Successful", StartPaths.userReply(user))).getAsJsonObject();
+        reply.addProperty("socialRegisterlogin", how);
+        return reply.toString();
     }
 
     static JsonObject byField(BackendStandIn b, String field, String value) {
