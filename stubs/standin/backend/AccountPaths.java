@@ -1,5 +1,7 @@
 package standin.backend;
 
+import static standin.backend.StartPaths.obj;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -89,9 +91,7 @@ public class AccountPaths {
             account(user).remove("mobile_change");
             user.addProperty("Mobile_number", change.get("Mobile_number").getAsString());
             user.addProperty("Mobile_status", "Y");
-            JsonObject userinfo = user.deepCopy();
-            userinfo.remove("password");
-            return BackendStandIn.ok("Mobile number verified", obj("userinfo", userinfo));
+            return BackendStandIn.ok("Mobile number verified", obj("userinfo", StartPaths.userReply(user)));
         });
         b.register("User/RaiseTicket", p -> {
             JsonObject account = account(b, p);
@@ -240,20 +240,5 @@ public class AccountPaths {
     private static String text(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static JsonObject obj(Object... kv) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) {
-            Object v = kv[i + 1];
-            if (v instanceof JsonElement) {
-                o.add((String) kv[i], (JsonElement) v);
-            } else if (v instanceof Number) {
-                o.addProperty((String) kv[i], (Number) v);
-            } else {
-                o.addProperty((String) kv[i], v == null ? null : v.toString());
-            }
-        }
-        return o;
     }
 }
