@@ -50,6 +50,7 @@ public class BackendStandIn {
             MenuPaths.register(instance);
             RegPaths.register(instance);
             AccountPaths.register(instance);
+            KycPaths.register(instance);
         }
         return instance;
     }
