@@ -1,0 +1,193 @@
+package application.menu.myaccount.withdraw;
+
+import static application.SignedInUser.idleUntil;
+import static application.SignedInUser.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.AbsSpinner;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import application.SignedInUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAdapterView;
+import org.robolectric.shadows.ShadowViewGroup;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.backend.AccountPaths;
+import valrorio.wyz.fun.R;
+
+/**
+ * The withdrawal chain: amount, details, confirmation with the deductions, receipt. Tab hosts and
+ * spinners run as the framework has them: Robolectric's own shadows keep tab indicators out of the
+ * TabWidget, where WithdrawBanking colours them, and report a spinner's setSelection to its listener
+ * at once, where WithdrawBanking's listener sets the selection again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {WithdrawTest.FrameworkTabHost.class, WithdrawTest.FrameworkTabSpec.class, WithdrawTest.FrameworkAbsSpinner.class})
+public class WithdrawTest {
+
+    @Implements(TabHost.class)
+    public static class FrameworkTabHost extends ShadowViewGroup {
+    }
+
+    @Implements(TabHost.TabSpec.class)
+    public static class FrameworkTabSpec {
+    }
+
+    @Implements(AbsSpinner.class)
+    public static class FrameworkAbsSpinner extends ShadowAdapterView {
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** A user with this much real cash (a fixture: the app cannot add cash). */
+    private static SignedInUser withCash(String realChips) throws Exception {
+        SignedInUser user = SignedInUser.login();
+        AccountPaths.account(user.record()); // its history before this run, first
+        user.record().getAsJsonObject("userBalance").addProperty("Real_chips", realChips);
+        return user;
+    }
+
+    /** The amount screen once its balances arrived. */
+    private static Withdraw amountScreen() throws InterruptedException {
+        final Withdraw screen = Robolectric.buildActivity(Withdraw.class).setup().get();
+        idleUntil(() -> text(screen, R.id.tvBalance).endsWith("0"));
+        return screen;
+    }
+
+    private static WithdrawBanking details(String amount) throws InterruptedException {
+        Withdraw screen = amountScreen();
+        type(screen, R.id.etBalance, amount);
+        screen.findViewById(R.id.btnNext).performClick();
+        return Robolectric.buildActivity(WithdrawBanking.class, nextStarted(WithdrawBanking.class)).setup().get();
+    }
+
+    private static void pick(Activity screen, int spinnerId, int position) throws InterruptedException {
+        final Spinner spinner = screen.findViewById(spinnerId);
+        idleUntil(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position);
+        spinner.setSelection(position);
+        idleUntil(() -> spinner.getSelectedItemPosition() == position);
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) throws InterruptedException {
+        return Robolectric.buildActivity(screen, nextStarted(screen)).setup().get();
+    }
+
+    @Test
+    public void bankWithdrawalFromAmountToReceipt() throws Exception {
+        SignedInUser user = withCash("5000");
+        WithdrawBanking details = details("1000");
+        pick(details, R.id.addBankSpinner, 1);
+        type(details, R.id.olPayeeName, "Asha Rao");
+        type(details, R.id.olAccountNumber, "123456789012");
+        type(details, R.id.olIFSC, "SBIN0001234");
+        details.findViewById(R.id.olBtnProceed).performClick();
+
+        final WithdrawConformation confirm = open(WithdrawConformation.class);
+        idleUntil(() -> text(confirm, R.id.final_withdraw_amount).equals("Rs.1000"));
+        confirm.findViewById(R.id.btnConfirm).performClick();
+
+        final WithdrawSuccess receipt = open(WithdrawSuccess.class);
+        idleUntil(() -> !text(receipt, R.id.tvReferenceId).isEmpty());
+        assertEquals("State Bank of India", text(receipt, R.id.tvBank));
+        assertEquals("Asha Rao", text(receipt, R.id.tvPayeeName));
+        assertEquals("SBIN0001234", text(receipt, R.id.tvIFSC));
+        assertEquals("Rs.1000", text(receipt, R.id.tvFinalWithdrawAmount));
+        assertEquals(4000, user.record().getAsJsonObject("userBalance").get("Real_chips").getAsDouble(), 0);
+    }
+
+    @Test
+    public void chequeWithdrawalPaysItsFeeAndShowsTheAddress() throws Exception {
+        withCash("20000");
+        WithdrawBanking details = details("12000");
+        pick(details, R.id.addStateSpinner, 2);
+        type(details, R.id.chPayeeName, "Ravi Kumar");
+        type(details, R.id.chAddress1, "1 MG Road");
+        type(details, R.id.chAddress2, "Flat 2");
+        type(details, R.id.chCity, "Panaji");
+        type(details, R.id.chPincode, "403001");
+        details.findViewById(R.id.chBtnProceed).performClick();
+
+        final WithdrawChequeConformation confirm = open(WithdrawChequeConformation.class);
+        // a cheque costs 50, and 30% TDS is kept on the 2000 above 10000
+        idleUntil(() -> text(confirm, R.id.final_withdraw_amount).equals("Rs.11350"));
+        assertEquals("Rs.600", text(confirm, R.id.tds_deduction_fee));
+        confirm.findViewById(R.id.btnConfirm).performClick();
+
+        final WithdrawChequeSuccess receipt = open(WithdrawChequeSuccess.class);
+        idleUntil(() -> !text(receipt, R.id.tvReferenceId).isEmpty());
+        assertEquals("1 MG Road Flat 2", text(receipt, R.id.tvAddress));
+        assertEquals("Panaji", text(receipt, R.id.tvCity));
+        assertEquals("50", text(receipt, R.id.tvProcessFee));
+        assertEquals("11350", text(receipt, R.id.tvFinalWithdrawAmount));
+    }
+
+    @Test
+    public void affiliateWithdrawalGoesToTheAffiliateAccount() throws Exception {
+        SignedInUser user = withCash("3000");
+        user.record().addProperty("affiliate_type", "1");
+        WithdrawBanking details = details("500");
+        assertEquals(user.username, text(details, R.id.tvAfflicateName));
+        details.findViewById(R.id.AlBtnProceed).performClick();
+
+        final WithdrawAffiliateAsk confirm = open(WithdrawAffiliateAsk.class);
+        idleUntil(() -> text(confirm, R.id.final_withdraw_amount).endsWith("500"));
+        confirm.findViewById(R.id.btnConfirm).performClick();
+
+        final WithdraeAffiliateFinal receipt = open(WithdraeAffiliateFinal.class);
+        idleUntil(() -> !text(receipt, R.id.tvReferenceId).isEmpty());
+        assertEquals(user.username, text(receipt, R.id.tvPayeeName));
+        assertEquals(2500, user.record().getAsJsonObject("userBalance").get("Real_chips").getAsDouble(), 0);
+    }
+
+    @Test
+    public void amountAndBankDetailsRulesRefuse() throws Exception {
+        withCash("700");
+        Withdraw screen = amountScreen();
+        EditText amount = screen.findViewById(R.id.etBalance);
+        String[][] refused = {{"150", "Withdraw amount should be more than Rs 200"}, {"abc", "Withdraw amount should be more than Rs 200"},
+                {"100001", "Withdraw amount should be less than 100000"}, {"701", "You don't have enough balance to withdraw"}};
+        for (String[] rule : refused) {
+            amount.setText(rule[0]);
+            screen.findViewById(R.id.btnNext).performClick();
+            assertEquals(rule[0], rule[1], String.valueOf(amount.getError()));
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        amount.setText("700");
+        screen.findViewById(R.id.btnNext).performClick();
+        WithdrawBanking details = Robolectric.buildActivity(WithdrawBanking.class, nextStarted(WithdrawBanking.class)).setup().get();
+        pick(details, R.id.addBankSpinner, 2);
+        type(details, R.id.olPayeeName, "Asha Rao");
+        type(details, R.id.olAccountNumber, "99887766");
+        type(details, R.id.olIFSC, "HDFC1001234");
+        details.findViewById(R.id.olBtnProceed).performClick();
+        assertEquals("Invalid IFSC", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        type(details, R.id.olIFSC, "HDFC0001234");
+        details.findViewById(R.id.olBtnProceed).performClick();
+        Intent confirm = nextStarted(WithdrawConformation.class);
+        assertTrue(confirm.getStringExtra("ONLINE_JSON").contains("\"bank_id\":\"HDFC\""));
+    }
+}
