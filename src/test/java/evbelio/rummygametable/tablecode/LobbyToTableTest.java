@@ -8,14 +8,24 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import application.constants.PokaBungaConfig;
 import application.lobby.GameLobby;
 import application.login.LoginService;
 import evbelio.pokergametable.OmahaTableActivity;
@@ -30,19 +40,24 @@ import valrorio.wyz.fun.R;
 @RunWith(RobolectricTestRunner.class)
 public class LobbyToTableTest {
 
-    @Test
-    public void rowsOfEachGameOpenTheirTablesWithTheDealtCards() throws Exception {
+    /** Splash, then a new verified user logs in and lands in the lobby. */
+    static GameLobby lobby(String user) throws Exception {
         BackendStandIn.start();
         GameServerStandIn.start();
         Robolectric.buildActivity(Loading.class).setup();
         Intent loginIntent = LoadingTest.nextStarted();
-        LoadingTest.registerVerified("tabletester", "secret1");
-        BackendStandIn.start().users.get("tabletester").getAsJsonObject("userBalance").addProperty("Play_chips", "50000");
+        LoadingTest.registerVerified(user, "secret1");
+        BackendStandIn.start().users.get(user).getAsJsonObject("userBalance").addProperty("Play_chips", "50000");
         LoginService login = Robolectric.buildActivity(LoginService.class, loginIntent).setup().get();
-        ((TextView) login.findViewById(R.id.etLoginUsername)).setText("tabletester");
+        ((TextView) login.findViewById(R.id.etLoginUsername)).setText(user);
         ((TextView) login.findViewById(R.id.etLoginPassword)).setText("secret1");
         login.findViewById(R.id.btnLogin).performClick();
-        GameLobby lobby = Robolectric.buildActivity(GameLobby.class, LoadingTest.nextStarted()).setup().get();
+        return Robolectric.buildActivity(GameLobby.class, LoadingTest.nextStarted()).setup().get();
+    }
+
+    @Test
+    public void rowsOfEachGameOpenTheirTablesWithTheDealtCards() throws Exception {
+        GameLobby lobby = lobby("tabletester");
 
         RummyTableActivity points = Robolectric.buildActivity(RummyTableActivity.class, tap(lobby, "Points", "Fun Points")).setup().get();
         RummyTableActivityTest.waitFor(() -> RummyTableActivityTest.hand(points).getChildCount() == 13);
@@ -61,6 +76,52 @@ public class LobbyToTableTest {
         RummyTableActivityTest.waitFor(() -> ((android.widget.LinearLayout) omahaTable.findViewById(R.id.holeCardsLayout)).getChildCount() == 4);
     }
 
+    @Test
+    public void aPrivateTableIsListedAndJoinedByItsCode() throws Exception {
+        GameLobby lobby = lobby("privatetester");
+        String uid = BackendStandIn.start().users.get("privatetester").get("Uid").getAsString();
+        HttpURLConnection connection = (HttpURLConnection) new URL(PokaBungaConfig.CREATE_PRIVATE_TABLES).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("Uid=" + uid + "&name=Lobby_Private&smallblind=25&bigblind=50&minentry=500&maxentry=2500&players=6"
+                    + "&startdate=2030-01-01+10:00:15&enddate=2030-01-02+10:00:55").getBytes(StandardCharsets.UTF_8));
+        }
+        String code = JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("data").get("u_code").getAsString();
+
+        select((Spinner) lobby.findViewById(R.id.sp_selectgame), "Poker Private Table");
+        RecyclerView list = (RecyclerView) lobby.findViewById(R.id.list);
+        RummyTableActivityTest.waitFor(() -> {
+            LoadingTest.idle();
+            return rowNamed(list, R.id.title, "Lobby_Private") != null;
+        });
+
+        EditText joinCode = (EditText) lobby.findViewById(R.id.joincode);
+        joinCode.setText("000000");
+        lobby.findViewById(R.id.join_private_table).performClick();
+        RummyTableActivityTest.waitFor(() -> "Invalid joining code".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        joinCode.setText(code);
+        lobby.findViewById(R.id.join_private_table).performClick();
+        Intent joined = LoadingTest.nextStarted();
+        assertEquals(GameLobby.class.getName(), joined.getComponent().getClassName());
+        assertEquals("Poker : Private Table", joined.getStringExtra("from"));
+        assertEquals("You have joined the private table Lobby_Private", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The laid-out row whose name view shows this table name, or null. */
+    static View rowNamed(RecyclerView list, int nameId, String table) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = (TextView) list.getChildAt(i).findViewById(nameId);
+            if (name != null && name.getText().toString().equals(table)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** Picks the game and Practice in the lobby's spinners, taps the row with this table name, and returns the table started. */
     static Intent tap(GameLobby lobby, String game, String table) {
         select((Spinner) lobby.findViewById(R.id.sp_selectgame), game);
@@ -69,15 +130,7 @@ public class LobbyToTableTest {
         View[] row = new View[1];
         RummyTableActivityTest.waitFor(() -> {
             LoadingTest.idle();
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView name = (TextView) list.getChildAt(i).findViewById(game.startsWith("Texas") || game.startsWith("Omaha") ? R.id.title : R.id.tableNmaeTxt);
-                if (name != null && name.getText().toString().equals(table)) {
-                    row[0] = list.getChildAt(i);
-                }
-            }
+            row[0] = rowNamed(list, game.startsWith("Texas") || game.startsWith("Omaha") ? R.id.title : R.id.tableNmaeTxt, table);
             return row[0] != null;
         });
         float x = row[0].getLeft() + row[0].getWidth() / 2f, y = row[0].getTop() + row[0].getHeight() / 2f;
