@@ -197,9 +197,8 @@ public class GameServerStandIn {
             instance = new GameServerStandIn();
             // each table side registers itself here, one line a side
             instance.register("RummyPlugin", new RummyTableSide());
-            PokerTableSide poker = new PokerTableSide();
-            instance.register("Poker", poker);
-            instance.register("Omaha", poker);
+            instance.register("Poker", new PokerTableSide());
+            instance.register("Omaha", new PokerTableSide());
         }
         return instance;
     }
