@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,10 +46,24 @@ public class GameLobbyTest {
 
     private static int users;
     private BackendStandIn backend;
+    private final List<ActivityController<GameLobby>> lobbies = new ArrayList<ActivityController<GameLobby>>();
 
     @Before
     public void setUp() throws Exception {
         backend = BackendStandIn.start();
+    }
+
+    /** Stops this test's lobbies and lets their last replies arrive, so none reaches the next test. */
+    @After
+    public void tearDown() {
+        for (ActivityController<GameLobby> lobby : lobbies) {
+            if (!lobby.get().isFinishing()) {
+                lobby.pause().stop();
+            }
+        }
+        for (int i = 0; i < 20; i++) {
+            LoadingTest.idle();
+        }
     }
 
     @Test
@@ -164,13 +180,14 @@ public class GameLobbyTest {
                     return next;
                 }
                 AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-                if (dialog != null && dialog.isShowing()) {
+                if (dialog != null && dialog.isShowing() && ((ContextWrapper) dialog.getContext()).getBaseContext() == lobby) {
                     dialog.dismiss();
                     return null;
                 }
             }
         } finally {
             controller.pause().stop();
+            lobbies.remove(controller);
         }
         throw new AssertionError("instant join did nothing");
     }
@@ -187,6 +204,7 @@ public class GameLobbyTest {
         ((TextView) login.findViewById(R.id.etLoginPassword)).setText("secret1");
         login.findViewById(R.id.btnLogin).performClick();
         ActivityController<GameLobby> controller = Robolectric.buildActivity(GameLobby.class, LoadingTest.nextStarted()).setup();
+        lobbies.add(controller);
         for (int i = 0; i < 200 && list(controller.get()).getAdapter() == null; i++) {
             LoadingTest.idle();
         }
