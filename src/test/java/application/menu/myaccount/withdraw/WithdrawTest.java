@@ -9,12 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.AbsSpinner;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TabHost;
 import android.widget.TextView;
 
+import application.FrameworkWidgets;
 import application.SignedInUser;
 
 import org.junit.Test;
@@ -23,35 +22,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowAdapterView;
-import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.AccountPaths;
 import valrorio.wyz.fun.R;
 
-/**
- * The withdrawal chain: amount, details, confirmation with the deductions, receipt. Tab hosts and
- * spinners run as the framework has them: Robolectric's own shadows keep tab indicators out of the
- * TabWidget, where WithdrawBanking colours them, and report a spinner's setSelection to its listener
- * at once, where WithdrawBanking's listener sets the selection again.
- */
+/** The withdrawal chain: amount, details, confirmation with the deductions, receipt. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {WithdrawTest.FrameworkTabHost.class, WithdrawTest.FrameworkTabSpec.class, WithdrawTest.FrameworkAbsSpinner.class})
+@Config(shadows = {FrameworkWidgets.FrameworkTabHost.class, FrameworkWidgets.FrameworkTabSpec.class, FrameworkWidgets.FrameworkAbsSpinner.class})
 public class WithdrawTest {
-
-    @Implements(TabHost.class)
-    public static class FrameworkTabHost extends ShadowViewGroup {
-    }
-
-    @Implements(TabHost.TabSpec.class)
-    public static class FrameworkTabSpec {
-    }
-
-    @Implements(AbsSpinner.class)
-    public static class FrameworkAbsSpinner extends ShadowAdapterView {
-    }
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
