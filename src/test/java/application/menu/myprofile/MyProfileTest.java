@@ -8,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -24,6 +27,7 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.KycPaths;
@@ -86,6 +91,24 @@ public class MyProfileTest {
         assertEquals("Kochi", saved.get("City_name").getAsString());
         assertEquals("PQRST6789K", saved.get("Pancard").getAsString());
         assertEquals("3", saved.get("State_id").getAsString());
+    }
+
+    @Test
+    public void dateOfBirthMustBeAPastDateOfSomeoneOver18() throws Exception {
+        SignedInUser.login();
+        MyProfile screen = Robolectric.buildActivity(MyProfile.class).setup().get();
+        EditText dob = screen.findViewById(R.id.etDOB);
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        Object[][] picks = {{year - 10, "Your age is less than 18 years"}, {year + 1, "Future Date Not allow"}, {1990, null}};
+        for (Object[] pick : picks) {
+            screen.findViewById(R.id.imgbtnCalender).performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate((Integer) pick[0], 0, 15);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(String.valueOf(pick[1]), String.valueOf(dob.getError()));
+        }
+        assertEquals("1990-1-15", dob.getText().toString());
     }
 
     @Test

@@ -36,6 +36,11 @@ public class WithdrawTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** An amount as the screens show it, after the currency string. */
+    private static String rs(String amount) {
+        return RuntimeEnvironment.getApplication().getString(R.string.Rs) + amount;
+    }
+
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
@@ -84,7 +89,7 @@ public class WithdrawTest {
         details.findViewById(R.id.olBtnProceed).performClick();
 
         final WithdrawConformation confirm = open(WithdrawConformation.class);
-        idleUntil(() -> text(confirm, R.id.final_withdraw_amount).equals("Rs.1000"));
+        idleUntil(() -> text(confirm, R.id.final_withdraw_amount).equals(rs("1000")));
         confirm.findViewById(R.id.btnConfirm).performClick();
 
         final WithdrawSuccess receipt = open(WithdrawSuccess.class);
@@ -92,7 +97,7 @@ public class WithdrawTest {
         assertEquals("State Bank of India", text(receipt, R.id.tvBank));
         assertEquals("Asha Rao", text(receipt, R.id.tvPayeeName));
         assertEquals("SBIN0001234", text(receipt, R.id.tvIFSC));
-        assertEquals("Rs.1000", text(receipt, R.id.tvFinalWithdrawAmount));
+        assertEquals(rs("1000"), text(receipt, R.id.tvFinalWithdrawAmount));
         assertEquals(4000, user.record().getAsJsonObject("userBalance").get("Real_chips").getAsDouble(), 0);
     }
 
@@ -110,8 +115,8 @@ public class WithdrawTest {
 
         final WithdrawChequeConformation confirm = open(WithdrawChequeConformation.class);
         // a cheque costs 50, and 30% TDS is kept on the 2000 above 10000
-        idleUntil(() -> text(confirm, R.id.final_withdraw_amount).equals("Rs.11350"));
-        assertEquals("Rs.600", text(confirm, R.id.tds_deduction_fee));
+        idleUntil(() -> text(confirm, R.id.final_withdraw_amount).equals(rs("11350")));
+        assertEquals(rs("600"), text(confirm, R.id.tds_deduction_fee));
         confirm.findViewById(R.id.btnConfirm).performClick();
 
         final WithdrawChequeSuccess receipt = open(WithdrawChequeSuccess.class);
