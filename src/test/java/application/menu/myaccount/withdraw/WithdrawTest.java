@@ -9,12 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.AbsSpinner;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TabHost;
 import android.widget.TextView;
 
+import application.FrameworkWidgets;
 import application.SignedInUser;
 
 import org.junit.Test;
@@ -23,38 +22,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowAdapterView;
-import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.AccountPaths;
 import valrorio.wyz.fun.R;
 
-/**
- * The withdrawal chain: amount, details, confirmation with the deductions, receipt. Tab hosts and
- * spinners run as the framework has them: Robolectric's own shadows keep tab indicators out of the
- * TabWidget, where WithdrawBanking colours them, and report a spinner's setSelection to its listener
- * at once, where WithdrawBanking's listener sets the selection again.
- */
+/** The withdrawal chain: amount, details, confirmation with the deductions, receipt. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {WithdrawTest.FrameworkTabHost.class, WithdrawTest.FrameworkTabSpec.class, WithdrawTest.FrameworkAbsSpinner.class})
+@Config(shadows = {FrameworkWidgets.FrameworkTabHost.class, FrameworkWidgets.FrameworkTabSpec.class, FrameworkWidgets.FrameworkAbsSpinner.class})
 public class WithdrawTest {
-
-    @Implements(TabHost.class)
-    public static class FrameworkTabHost extends ShadowViewGroup {
-    }
-
-    @Implements(TabHost.TabSpec.class)
-    public static class FrameworkTabSpec {
-    }
-
-    @Implements(AbsSpinner.class)
-    public static class FrameworkAbsSpinner extends ShadowAdapterView {
-    }
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** An amount as the screens show it, after the currency string. */
+    private static String rs(String amount) {
+        return RuntimeEnvironment.getApplication().getString(R.string.Rs) + amount;
     }
 
     private static void type(Activity screen, int id, String text) {
@@ -105,7 +89,7 @@ public class WithdrawTest {
         details.findViewById(R.id.olBtnProceed).performClick();
 
         final WithdrawConformation confirm = open(WithdrawConformation.class);
-        idleUntil(() -> text(confirm, R.id.final_withdraw_amount).equals("Rs.1000"));
+        idleUntil(() -> text(confirm, R.id.final_withdraw_amount).equals(rs("1000")));
         confirm.findViewById(R.id.btnConfirm).performClick();
 
         final WithdrawSuccess receipt = open(WithdrawSuccess.class);
@@ -113,7 +97,7 @@ public class WithdrawTest {
         assertEquals("State Bank of India", text(receipt, R.id.tvBank));
         assertEquals("Asha Rao", text(receipt, R.id.tvPayeeName));
         assertEquals("SBIN0001234", text(receipt, R.id.tvIFSC));
-        assertEquals("Rs.1000", text(receipt, R.id.tvFinalWithdrawAmount));
+        assertEquals(rs("1000"), text(receipt, R.id.tvFinalWithdrawAmount));
         assertEquals(4000, user.record().getAsJsonObject("userBalance").get("Real_chips").getAsDouble(), 0);
     }
 
@@ -131,8 +115,8 @@ public class WithdrawTest {
 
         final WithdrawChequeConformation confirm = open(WithdrawChequeConformation.class);
         // a cheque costs 50, and 30% TDS is kept on the 2000 above 10000
-        idleUntil(() -> text(confirm, R.id.final_withdraw_amount).equals("Rs.11350"));
-        assertEquals("Rs.600", text(confirm, R.id.tds_deduction_fee));
+        idleUntil(() -> text(confirm, R.id.final_withdraw_amount).equals(rs("11350")));
+        assertEquals(rs("600"), text(confirm, R.id.tds_deduction_fee));
         confirm.findViewById(R.id.btnConfirm).performClick();
 
         final WithdrawChequeSuccess receipt = open(WithdrawChequeSuccess.class);
