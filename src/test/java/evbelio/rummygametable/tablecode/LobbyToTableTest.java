@@ -143,6 +143,10 @@ public class LobbyToTableTest {
     }
 
     static void select(Spinner spinner, String label) {
+        RummyTableActivityTest.waitFor(() -> {
+            LoadingTest.idle();
+            return spinner.getAdapter() != null;
+        });
         for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
             if (spinner.getAdapter().getItem(i).equals(label)) {
                 spinner.setSelection(i);
