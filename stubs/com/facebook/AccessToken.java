@@ -10,27 +10,16 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 public class AccessToken {
 
     private static AccessToken currentAccessToken;
     static final List<AccessTokenTracker> trackers = new ArrayList<AccessTokenTracker>();
 
-    private final String token;
     private final JSONObject account;
 
     public AccessToken(JSONObject account) {
-        this.token = UUID.randomUUID().toString();
         this.account = account;
-    }
-
-    public String getToken() {
-        return token;
-    }
-
-    public String getUserId() {
-        return account.optString("id");
     }
 
     /** The Graph API "me" object of the account this token belongs to. */

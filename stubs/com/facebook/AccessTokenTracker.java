@@ -14,8 +14,4 @@ public abstract class AccessTokenTracker {
             AccessToken.trackers.add(this);
         }
     }
-
-    public void stopTracking() {
-        AccessToken.trackers.remove(this);
-    }
 }

@@ -42,7 +42,7 @@ public class GraphRequest {
                 JSONObject me = null;
                 String error = null;
                 if (accessToken == null) {
-                    error = "An active access token must be used to query information about the current user.";
+                    error = "no access token";
                 } else {
                     me = new JSONObject();
                     String fields = parameters.getString("fields");

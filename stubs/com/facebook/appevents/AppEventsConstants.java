@@ -6,5 +6,5 @@ package com.facebook.appevents;
 
 public class AppEventsConstants {
 
-    public static final String EVENT_NAME_COMPLETED_REGISTRATION = "fb_mobile_complete_registration";
+    public static final String EVENT_NAME_COMPLETED_REGISTRATION = "completed registration";
 }

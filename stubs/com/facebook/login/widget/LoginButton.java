@@ -20,7 +20,6 @@ import java.util.List;
 public class LoginButton extends Button {
 
     private FacebookCallback<LoginResult> callback;
-    private List<String> readPermissions;
 
     public LoginButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,7 +40,7 @@ public class LoginButton extends Button {
         this.callback = callback;
     }
 
+    /** The login stand-in asks for nothing, so the permissions are not kept. */
     public void setReadPermissions(List<String> permissions) {
-        this.readPermissions = permissions;
     }
 }

@@ -1,8 +1,8 @@
 /*
  * STAND-IN for a Firebase Cloud Messaging message (com.google.firebase.messaging.RemoteMessage),
- * which is not served. Only the members the app calls. Like the real one it wraps the extras the
- * push arrives with: "from", the notification part under "gcm.notification.title" and
- * "gcm.notification.body", and every other string extra as the data payload.
+ * which is not served. Only the members the app calls. It wraps the extras the push arrives with:
+ * "from", the notification part under "title" and "body", and every other string extra as the
+ * data payload.
  */
 package com.google.firebase.messaging;
 
@@ -27,7 +27,7 @@ public class RemoteMessage {
         Map<String, String> data = new HashMap<String, String>();
         for (String key : bundle.keySet()) {
             Object value = bundle.get(key);
-            if (value instanceof String && !key.equals("from") && !key.startsWith("gcm.") && !key.startsWith("google.")) {
+            if (value instanceof String && !key.equals("from") && !key.equals("title") && !key.equals("body")) {
                 data.put(key, (String) value);
             }
         }
@@ -36,10 +36,10 @@ public class RemoteMessage {
 
     /** The notification part, or null when the message has none. */
     public Notification getNotification() {
-        if (bundle.getString("gcm.notification.title") == null && bundle.getString("gcm.notification.body") == null) {
+        if (bundle.getString("title") == null && bundle.getString("body") == null) {
             return null;
         }
-        return new Notification(bundle.getString("gcm.notification.title"), bundle.getString("gcm.notification.body"));
+        return new Notification(bundle.getString("title"), bundle.getString("body"));
     }
 
     public static class Notification {

@@ -1,7 +1,7 @@
 /*
  * STAND-IN for Mixpanel's analytics client (com.mixpanel.android.mpmetrics.MixpanelAPI), which is
- * not served. Only the members the app calls. Events and people properties are kept per token in
- * this process; flush() writes the queued events to the log instead of sending them to Mixpanel.
+ * not served. Only the members the app calls. Events are queued per token in this process; flush()
+ * writes them to the log instead of sending them to Mixpanel; people properties are logged as set.
  * There is no Mixpanel server, so no in-app notification is ever available.
  */
 package com.mixpanel.android.mpmetrics;
@@ -66,14 +66,12 @@ public class MixpanelAPI {
     public class People {
 
         private String peopleId;
-        private final Map<String, Object> properties = new HashMap<String, Object>();
 
         public void identify(String distinctId) {
             peopleId = distinctId;
         }
 
         public void set(String property, Object value) {
-            properties.put(property, value);
             Log.i("MixpanelAPI", token + ": people " + peopleId + " " + property + "=" + value);
         }
 
