@@ -1,13 +1,14 @@
 package standin.backend;
 
+import static standin.backend.StartPaths.failure;
 import static standin.backend.StartPaths.obj;
+import static standin.backend.StartPaths.text;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Date;
@@ -18,21 +19,20 @@ import java.util.concurrent.ConcurrentHashMap;
  * STAND-IN for the game site's backend paths of the account menu (not the real server): account
  * overview, password, game limit, mobile number change, support tickets, the transaction lists,
  * bonus claims, withdrawal cancels and tournament tickets.
- * Each user's account history lives in {@link #accounts} by Uid. An account first asked for gets
- * the history it had on the site before this run: a deposit, a pending withdrawal, the fun chips
- * credit, a welcome bonus to claim and a freeroll ticket. Later requests change it: a claimed
- * bonus is no longer claimable, a cancelled withdrawal leaves the cancellable list and refunds.
+ * Each user's account history lives in {@link #accounts} by Uid and holds only what requests
+ * made: the sign-up fun chips (User/Register), withdrawals (Withdraw/doWithdraw), support tickets.
+ * Later requests change it: a claimed bonus is no longer claimable, a cancelled withdrawal leaves
+ * the cancellable list and refunds. No path here adds deposits, bonuses or tournament tickets;
+ * tests set them as their fixture with {@link #deposit}, {@link #bonus} and {@link #ticket}.
  */
 public class AccountPaths {
 
     /** Account history by Uid: "cash" and "fun" ledgers, "deposits", "withdraws", "bonuses", "tickets", "support", "Cash_limit". */
     public static final Map<String, JsonObject> accounts = new ConcurrentHashMap<String, JsonObject>();
 
-    private static final SecureRandom random = new SecureRandom();
-
     public static void register(final BackendStandIn b) {
         b.register("User/getUserAccountInfo", p -> {
-            JsonObject user = b.userById(String.valueOf(p.get("Uid")));
+            JsonObject user = b.user(p);
             if (user == null) {
                 return failure("No such user");
             }
@@ -41,7 +41,7 @@ public class AccountPaths {
             return BackendStandIn.ok("", obj("fun", chips(balance.get("Play_chips")), "cash", chips(balance.get("Real_chips"))));
         });
         b.register("User/ChangePassword", p -> {
-            JsonObject user = b.userById(String.valueOf(p.get("Uid")));
+            JsonObject user = b.user(p);
             if (user == null || !user.get("password").getAsString().equals(p.get("old_password"))) {
                 return failure("Current password is wrong");
             }
@@ -67,7 +67,7 @@ public class AccountPaths {
             return BackendStandIn.ok("Game limit updated", obj("Cash_limit", account.get("Cash_limit")));
         });
         b.register("User/ChangeMobileNumber", p -> {
-            JsonObject user = b.userById(String.valueOf(p.get("Uid")));
+            JsonObject user = b.user(p);
             String number = String.valueOf(p.get("Mobile_number"));
             if (user == null) {
                 return failure("No such user");
@@ -77,12 +77,12 @@ public class AccountPaths {
                     return failure("The mobile number you entered already exists with another account");
                 }
             }
-            String code = String.valueOf(100000 + random.nextInt(900000));
+            String code = RegPaths.newCode();
             account(user).add("mobile_change", obj("Mobile_number", number, "code", code));
             return BackendStandIn.ok("Verification code sent to " + number, obj("verification_code", code));
         });
         b.register("User/verifyUserMobile", p -> {
-            JsonObject user = b.userById(String.valueOf(p.get("Uid")));
+            JsonObject user = b.user(p);
             JsonObject change = user == null ? null : account(user).getAsJsonObject("mobile_change");
             if (change == null || !change.get("code").getAsString().equals(p.get("Otp"))
                     || !change.get("Mobile_number").getAsString().equals(p.get("Mobile_number"))) {
@@ -132,7 +132,7 @@ public class AccountPaths {
             return BackendStandIn.ok("", obj("withdraws", pending));
         });
         b.register("Withdraw/cancelWithdraw", p -> {
-            JsonObject user = b.userById(String.valueOf(p.get("Uid")));
+            JsonObject user = b.user(p);
             if (user == null || p.get("withdraw_id") == null) {
                 return failure("No such withdrawal");
             }
@@ -179,47 +179,58 @@ public class AccountPaths {
 
     /** The account of the request's Uid, or null for an unknown user. */
     private static JsonObject account(BackendStandIn b, Map<String, String> p) {
-        JsonObject user = b.userById(String.valueOf(p.get("Uid")));
+        JsonObject user = b.user(p);
         return user == null ? null : account(user);
     }
 
-    /** The user's account, made with its history before this run when first asked for. */
-    public static synchronized JsonObject account(JsonObject user) {
-        String uid = user.get("Uid").getAsString();
-        JsonObject account = accounts.get(uid);
-        if (account == null) {
-            account = obj("cash", new JsonArray(), "fun", new JsonArray(), "deposits", new JsonArray(), "withdraws", new JsonArray(),
-                    "bonuses", new JsonArray(), "tickets", new JsonArray(), "support", new JsonArray(), "Cash_limit", "5000");
-            accounts.put(uid, account);
-            // the fun chips the user holds came as one signup credit
-            JsonObject balance = user.getAsJsonObject("userBalance");
-            int funChips = (int) Double.parseDouble(balance.get("Play_chips").getAsString());
-            balance.addProperty("Play_chips", "0");
-            entry(user, "fun", "Signup Chips", "Credit", funChips);
-            account.getAsJsonArray("deposits").add(obj("Created_date", now(-20), "Amount", "1000", "Status", "Success",
-                    "Uid", uid, "TransactionId", "D" + uid + "1", "Message", "Deposit successful"));
-            entry(user, "cash", "Deposit", "Credit", 1000);
-            account.getAsJsonArray("withdraws").add(obj("Withdraw_id", uid + "1", "Amount", "200", "Status", "Pending",
-                    "Comment", "", "Scratch_card_amt", "0", "Service_fee", "0", "Created_date", now(-2), "is_affilliate_withdraw", "0"));
-            entry(user, "cash", "Withdraw", "Debit", 200);
-            account.getAsJsonArray("bonuses").add(obj("Created_date", now(-20), "Name", "Welcome Bonus", "Bonous_available", "100",
-                    "Bonous_pending", "100", "Bonous_released", "0", "Status", "Available", "Expiry_date", now(10),
-                    "Bonus_accured", "0", "is_bonus_available", 1, "User_bonous_id", "WB" + uid));
-            account.getAsJsonArray("tickets").add(obj("ticket_display_name", "Freeroll Ticket", "ticket_amount", "50",
-                    "created_date", now(-5), "expiry_date", now(25), "status", "Active", "comment", "Welcome freeroll"));
-        }
-        return account;
+    /** The user's account, empty when first asked for. */
+    static JsonObject account(JsonObject user) {
+        return accounts.computeIfAbsent(user.get("Uid").getAsString(), uid -> obj("cash", new JsonArray(), "fun", new JsonArray(),
+                "deposits", new JsonArray(), "withdraws", new JsonArray(), "bonuses", new JsonArray(), "tickets", new JsonArray(),
+                "support", new JsonArray(), "Cash_limit", "5000"));
     }
 
-    /** Adds a ledger row ("cash" or "fun") and moves the user's chips (Real_chips or Play_chips) by it. */
-    private static void entry(JsonObject user, String ledger, String type, String action, int amount) {
+    /** Adds a ledger row ("cash" or "fun") and moves the user's chips (Real_chips or Play_chips) by it; also a test fixture. */
+    public static void entry(JsonObject user, String ledger, String type, String action, int amount) {
         JsonObject balance = user.getAsJsonObject("userBalance");
         String key = ledger.equals("cash") ? "Real_chips" : "Play_chips";
         int total = (int) Double.parseDouble(balance.get(key).getAsString()) + (action.equals("Credit") ? amount : -amount);
         balance.addProperty(key, String.valueOf(total));
-        JsonArray rows = accounts.get(user.get("Uid").getAsString()).getAsJsonArray(ledger);
+        JsonArray rows = account(user).getAsJsonArray(ledger);
         rows.add(obj("transaction_id", String.valueOf(rows.size() + 1), "Uid", user.get("Uid").getAsString(), "datetime", now(0),
                 "transaction_type", type, "amount", String.valueOf(amount), "action_type", action, "total_bal", String.valueOf(total)));
+    }
+
+    /** A pending withdrawal of this amount (its fee included), taken off the user's Real_chips; also a test fixture. */
+    public static void withdraw(JsonObject user, String id, int amount, int fee, boolean affiliate) {
+        JsonObject balance = user.getAsJsonObject("userBalance");
+        balance.addProperty("Real_chips", String.valueOf(Double.parseDouble(text(balance, "Real_chips")) - amount));
+        account(user).getAsJsonArray("withdraws").add(obj("Withdraw_id", id, "Amount", String.valueOf(amount), "Status", "Pending",
+                "Comment", "", "Scratch_card_amt", "0", "Service_fee", String.valueOf(fee), "Created_date", now(0),
+                "is_affilliate_withdraw", affiliate ? "1" : "0"));
+    }
+
+    /** Test fixture: a successful deposit, credited to the user's cash. */
+    public static void deposit(JsonObject user, int amount) {
+        String uid = user.get("Uid").getAsString();
+        JsonArray deposits = account(user).getAsJsonArray("deposits");
+        deposits.add(obj("Created_date", now(0), "Amount", String.valueOf(amount), "Status", "Success", "Uid", uid,
+                "TransactionId", "D" + uid + (deposits.size() + 1), "Message", "Deposit successful"));
+        entry(user, "cash", "Deposit", "Credit", amount);
+    }
+
+    /** Test fixture: a bonus of this amount for the user to claim within 30 days. */
+    public static void bonus(JsonObject user, String name, int amount) {
+        JsonArray bonuses = account(user).getAsJsonArray("bonuses");
+        bonuses.add(obj("Created_date", now(0), "Name", name, "Bonous_available", String.valueOf(amount),
+                "Bonous_pending", String.valueOf(amount), "Bonous_released", "0", "Status", "Available", "Expiry_date", now(30),
+                "Bonus_accured", "0", "is_bonus_available", 1, "User_bonous_id", "B" + user.get("Uid").getAsString() + (bonuses.size() + 1)));
+    }
+
+    /** Test fixture: a tournament ticket worth this amount, active for 30 days. */
+    public static void ticket(JsonObject user, String name, int amount) {
+        account(user).getAsJsonArray("tickets").add(obj("ticket_display_name", name, "ticket_amount", String.valueOf(amount),
+                "created_date", now(0), "expiry_date", now(30), "status", "Active", "comment", ""));
     }
 
     /** Available, in play (no table holds chips between hands here) and total, as whole chips. */
@@ -228,17 +239,8 @@ public class AccountPaths {
         return obj("available_chips", chips, "rummy_in_play", 0, "poker_in_play", 0, "total_amount", chips);
     }
 
-    private static String now(int days) {
+    /** The date and time this many days from now, as the site writes dates. */
+    static String now(int days) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + days * 86400000L));
-    }
-
-    /** An error reply with a message and no code: the app toasts it and its callback gets null. */
-    private static String failure(String message) {
-        return obj("error", true, "message", message).toString();
-    }
-
-    private static String text(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }

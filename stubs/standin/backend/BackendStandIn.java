@@ -35,6 +35,8 @@ public class BackendStandIn {
     private static BackendStandIn instance;
 
     private final HttpServer server;
+    /** The port this stand-in listens on. */
+    public final int port;
     private final Map<String, Path> paths = new ConcurrentHashMap<String, Path>();
 
     /** Registered users by user name; each holds the fields the backend returns for it. */
@@ -65,6 +67,7 @@ public class BackendStandIn {
         if (running instanceof HttpServer) {
             ((HttpServer) running).stop(0);
         }
+        this.port = port;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         System.getProperties().put(HttpServer.class.getName(), server);
         server.createContext("/", this::handle);
@@ -83,6 +86,11 @@ public class BackendStandIn {
             }
         }
         return null;
+    }
+
+    /** The user of the request's Uid, or null. */
+    public JsonObject user(Map<String, String> params) {
+        return userById(String.valueOf(params.get("Uid")));
     }
 
     /** {"error":false,"message":message,"data":data} */

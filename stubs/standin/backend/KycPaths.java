@@ -1,15 +1,15 @@
 package standin.backend;
 
+import static standin.backend.StartPaths.obj;
+import static standin.backend.StartPaths.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
-import java.security.SecureRandom;
-import java.text.SimpleDateFormat;
 import java.util.Base64;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -19,15 +19,13 @@ import java.util.concurrent.atomic.AtomicInteger;
  * STAND-IN for the game site's backend paths of KYC e-mail codes, referral codes, the avatar
  * upload and withdrawals (issue 9). Answers come from the request and the users stored in
  * {@link BackendStandIn#users}: an e-mail code is made here, printed (nothing is mailed) and kept
- * in {@link RegPaths#codes}, where User/verifyUser type 1 checks it; an avatar is kept in
- * {@link #avatars}; a withdrawal takes its amount off the user's Real_chips and is kept in
- * {@link #withdrawals} and in the account's withdrawal list ({@link AccountPaths#account}).
+ * in {@link RegPaths#codes}, where User/verifyUser type 1 checks it; an avatar upload sets the
+ * user's Avatar; a withdrawal takes its amount off the user's Real_chips and is kept in
+ * {@link #withdrawals} and in the account's withdrawal list ({@link AccountPaths#withdraw}).
  */
 public class KycPaths {
 
-    /** Uploaded avatars (JPEG bytes) by Uid. */
-    public static final Map<String, byte[]> avatars = new ConcurrentHashMap<String, byte[]>();
-    /** Withdrawals by Withdraw_id, as getUserWithdrawInfo answers them, plus "Uid", "Status" and "Remote_ip". */
+    /** Withdrawals by Withdraw_id, as getUserWithdrawInfo answers them, plus "Uid". */
     public static final Map<String, JsonObject> withdrawals = new ConcurrentHashMap<String, JsonObject>();
 
     /** Banks a withdrawal can go to: Code, Name. */
@@ -39,22 +37,21 @@ public class KycPaths {
     /** Amount above which 30% TDS is kept back. */
     static final int TDS_FREE = 10000;
 
-    private static final SecureRandom random = new SecureRandom();
     private static final AtomicInteger nextWithdraw = new AtomicInteger(7001);
 
     public static void register(final BackendStandIn b) {
         b.register("User/sendEmailVerificationCode", p -> {
-            JsonObject user = b.userById(String.valueOf(p.get("Uid")));
+            JsonObject user = b.user(p);
             if (user == null) {
                 return BackendStandIn.error(202, "No such user");
             }
-            String code = String.valueOf(100000 + random.nextInt(900000));
+            String code = RegPaths.newCode();
             RegPaths.codes.put("email:" + user.get("Uid").getAsString(), code);
-            System.out.println("[backend stand-in] mail to " + RegPaths.str(user, "Email") + ": your verification code is " + code);
-            return BackendStandIn.ok("Verification code sent to " + RegPaths.str(user, "Email"), null);
+            System.out.println("[backend stand-in] mail to " + text(user, "Email") + ": your verification code is " + code);
+            return BackendStandIn.ok("Verification code sent to " + text(user, "Email"), null);
         });
         b.register("User/ApplyReferalCode", p -> {
-            JsonObject user = b.userById(String.valueOf(p.get("Uid")));
+            JsonObject user = b.user(p);
             JsonObject referrer = RegPaths.byField(b, "Username", p.get("referal_code"));
             if (user == null || referrer == null || referrer == user || user.has("Referred_by")) {
                 return BackendStandIn.error(201, "Invalid code");
@@ -72,31 +69,22 @@ public class KycPaths {
             if (user == null || avatar == null || avatar.length < 3 || (avatar[0] & 0xff) != 0xff || (avatar[1] & 0xff) != 0xd8) {
                 return BackendStandIn.error(201, "Please send a JPEG avatar of a user");
             }
-            String uid = user.get("Uid").getAsString();
-            avatars.put(uid, avatar);
-            user.addProperty("Avatar", "avatars/" + uid + ".jpg");
+            user.addProperty("Avatar", "avatars/" + user.get("Uid").getAsString() + ".jpg");
             return BackendStandIn.ok("Avatar uploaded", null);
         });
         b.register("Withdraw/InitWithdrawRequest", p -> {
-            JsonObject user = b.userById(String.valueOf(p.get("Uid")));
+            JsonObject user = b.user(p);
             if (user == null) {
                 return BackendStandIn.error(202, "No such user");
             }
-            JsonObject balance = balance(user);
-            JsonObject info = new JsonObject();
-            info.addProperty("available_balance", RegPaths.str(balance, "Real_chips"));
-            info.addProperty("Locked_rake", RegPaths.str(balance, "Locked_rake"));
-            info.addProperty("withdrawable_balance", withdrawable(user));
-            JsonObject data = new JsonObject();
-            boolean affiliate = !RegPaths.str(user, "affiliate_type").isEmpty();
-            data.addProperty("is_affilliate_user", affiliate);
-            data.add("withdrawInfo", info);
+            JsonObject balance = user.getAsJsonObject("userBalance");
+            JsonObject info = obj("available_balance", text(balance, "Real_chips"), "Locked_rake", text(balance, "Locked_rake"),
+                    "withdrawable_balance", withdrawable(user));
+            boolean affiliate = !text(user, "affiliate_type").isEmpty();
+            JsonObject data = obj("is_affilliate_user", affiliate, "withdrawInfo", info);
             if (affiliate) {
-                JsonObject affiliateInfo = new JsonObject();
-                affiliateInfo.add("Uid", user.get("Uid"));
-                affiliateInfo.add("Username", user.get("Username"));
-                affiliateInfo.add("affiliate_type", user.get("affiliate_type"));
-                data.add("affilliate_info", affiliateInfo);
+                data.add("affilliate_info", obj("Uid", user.get("Uid"), "Username", user.get("Username"),
+                        "affiliate_type", user.get("affiliate_type")));
             }
             return BackendStandIn.ok("", data);
         });
@@ -114,7 +102,7 @@ public class KycPaths {
             return BackendStandIn.ok("", obj("states", states, "banks", banks));
         });
         b.register("Withdraw/getWithdrawDeduction", p -> {
-            JsonObject user = b.userById(String.valueOf(p.get("Uid")));
+            JsonObject user = b.user(p);
             String refused = refused(user, p.get("withdraw_amount"));
             if (refused != null) {
                 return BackendStandIn.error(201, refused);
@@ -124,7 +112,7 @@ public class KycPaths {
                     "deductions", deductions));
         });
         b.register("Withdraw/doWithdraw", p -> {
-            JsonObject user = b.userById(String.valueOf(p.get("Uid")));
+            JsonObject user = b.user(p);
             String type = String.valueOf(p.get("withdraw_type"));
             JsonObject options = JsonParser.parseString(String.valueOf(p.get("withdraw_options"))).getAsJsonObject();
             JsonObject deductions = JsonParser.parseString(String.valueOf(p.get("deductions"))).getAsJsonObject();
@@ -137,31 +125,25 @@ public class KycPaths {
             if (refused != null) {
                 return BackendStandIn.error(201, refused);
             }
-            JsonObject balance = balance(user);
-            balance.addProperty("Real_chips", String.valueOf(Double.parseDouble(RegPaths.str(balance, "Real_chips")) - amount));
             String id = String.valueOf(nextWithdraw.getAndIncrement());
-            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-            AccountPaths.account(user).getAsJsonArray("withdraws").add(obj("Withdraw_id", id, "Amount", String.valueOf(amount),
-                    "Status", "Pending", "Comment", "", "Scratch_card_amt", "0", "Service_fee", String.valueOf(total(deductions)),
-                    "Created_date", now, "is_affilliate_withdraw", type.equals("3") ? "1" : "0"));
-            JsonObject option = new JsonObject();
-            option.addProperty("Type", type.equals("1") ? "Online" : type.equals("2") ? "Cheque" : "Affiliate");
-            option.add("payee_name", options.get("payee_name"));
+            AccountPaths.withdraw(user, id, amount, total(deductions), type.equals("3"));
+            JsonObject option = obj("Type", type.equals("1") ? "Online" : type.equals("2") ? "Cheque" : "Affiliate",
+                    "payee_name", options.get("payee_name"));
             if (type.equals("1")) {
                 option.add("account_number", options.get("account_number"));
                 option.add("ifsc_code", options.get("ifsc_code"));
-                option.addProperty("Bank", bankName(RegPaths.str(options, "bank_id")));
+                option.addProperty("Bank", bankName(text(options, "bank_id")));
             } else if (type.equals("2")) {
-                option.addProperty("address", (RegPaths.str(options, "address_1") + " " + RegPaths.str(options, "address_2")).trim());
+                option.addProperty("address", (text(options, "address_1") + " " + text(options, "address_2")).trim());
                 option.add("city", options.get("city"));
                 option.add("state_id", options.get("state_id"));
                 option.add("pincode", options.get("pincode"));
             }
-            option.addProperty("Created_date", now);
+            option.addProperty("Created_date", AccountPaths.now(0));
             option.addProperty("note", "Your request will be processed in 3 to 5 working days");
             JsonObject info = obj("withdraw_reference_id", "WD" + id, "withdraw_amount", String.valueOf(amount),
                     "final_withdraw_amount", String.valueOf(finalAmount), "deductions", deductions, "withdraw_option", option,
-                    "Uid", user.get("Uid"), "Status", "Pending", "Remote_ip", p.get("Remote_ip"));
+                    "Uid", user.get("Uid"));
             withdrawals.put(id, info);
             return BackendStandIn.ok("", obj("message", "Your withdrawal request has been received", "Withdraw_id", id));
         });
@@ -173,23 +155,15 @@ public class KycPaths {
             }
             JsonObject reply = info.deepCopy();
             reply.remove("Uid");
-            reply.remove("Status");
-            reply.remove("Remote_ip");
             return BackendStandIn.ok("", obj("withdraw_info", reply));
         });
     }
 
-    /** The user's balance, once the account's history before this run is on it. */
-    static JsonObject balance(JsonObject user) {
-        AccountPaths.account(user);
-        return user.getAsJsonObject("userBalance");
-    }
-
     /** Real chips less the locked rake, whole rupees. */
     static int withdrawable(JsonObject user) {
-        JsonObject balance = balance(user);
-        String locked = RegPaths.str(balance, "Locked_rake");
-        double amount = Double.parseDouble(RegPaths.str(balance, "Real_chips")) - (locked.isEmpty() ? 0 : Double.parseDouble(locked));
+        JsonObject balance = user.getAsJsonObject("userBalance");
+        String locked = text(balance, "Locked_rake");
+        double amount = Double.parseDouble(text(balance, "Real_chips")) - (locked.isEmpty() ? 0 : Double.parseDouble(locked));
         return Math.max(0, (int) Math.floor(amount));
     }
 
@@ -234,22 +208,6 @@ public class KycPaths {
             }
         }
         return code;
-    }
-
-    /** A JSON object from key, value pairs (String, Number, Boolean or JsonElement values). */
-    static JsonObject obj(Object... kv) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) {
-            Object v = kv[i + 1];
-            if (v instanceof JsonElement) {
-                o.add((String) kv[i], (JsonElement) v);
-            } else if (v instanceof Number) {
-                o.addProperty((String) kv[i], (Number) v);
-            } else {
-                o.addProperty((String) kv[i], v == null ? null : v.toString());
-            }
-        }
-        return o;
     }
 
     /** The parts of a multipart/form-data body (ISO-8859-1 text) by name. */

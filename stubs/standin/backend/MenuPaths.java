@@ -1,5 +1,7 @@
 package standin.backend;
 
+import static standin.backend.StartPaths.obj;
+
 import com.google.gson.JsonObject;
 
 /**
@@ -11,7 +13,7 @@ public class MenuPaths {
 
     public static void register(final BackendStandIn b) {
         b.register("User/Logout", p -> {
-            JsonObject user = b.userById(String.valueOf(p.get("Uid")));
+            JsonObject user = b.user(p);
             if (user == null) {
                 return BackendStandIn.error(201, "No such user");
             }
@@ -19,18 +21,13 @@ public class MenuPaths {
             return BackendStandIn.ok("Logout Successful", null);
         });
         b.register("User/GetNotificationDetail", p -> {
-            JsonObject user = b.userById(String.valueOf(p.get("Uid")));
+            JsonObject user = b.user(p);
             if (user == null) {
                 return BackendStandIn.error(201, "No such user");
             }
             JsonObject bonus = user.getAsJsonObject("userBalance").getAsJsonObject("bonus");
-            JsonObject details = new JsonObject();
-            details.add("Bonus_available", bonus.get("Bonous_available"));
-            details.add("Bonus_Pending", bonus.get("Bonous_pending"));
-            details.add("Bonus_releaseed", bonus.get("Bonous_released"));
-            JsonObject data = new JsonObject();
-            data.add("data", details);
-            return BackendStandIn.ok("", data);
+            return BackendStandIn.ok("", obj("data", obj("Bonus_available", bonus.get("Bonous_available"),
+                    "Bonus_Pending", bonus.get("Bonous_pending"), "Bonus_releaseed", bonus.get("Bonous_released"))));
         });
     }
 }

@@ -1,5 +1,9 @@
 package standin.backend;
 
+import static standin.backend.StartPaths.failure;
+import static standin.backend.StartPaths.obj;
+import static standin.backend.StartPaths.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -35,14 +39,14 @@ public class RegPaths {
                 : BackendStandIn.error(201, "This email is already registered"));
         b.register("User/CheckDuplicatePhoneNumber", p -> {
             JsonObject other = byField(b, "Mobile_number", p.get("Mobile_number"));
-            return other == null || !"Y".equals(str(other, "Mobile_status"))
+            return other == null || !"Y".equals(text(other, "Mobile_status"))
                     ? BackendStandIn.ok("Mobile number is available", null)
                     : BackendStandIn.error(201, "This mobile number is already registered");
         });
         b.register("User/AutoVerifyEmail", p -> {
-            JsonObject user = b.userById(p.get("Uid"));
+            JsonObject user = b.user(p);
             if (user == null) {
-                return StartPaths.failure("No such user");
+                return failure("No such user");
             }
             user.addProperty("Email_status", "Y");
             return BackendStandIn.ok("Email verified", StartPaths.userReply(user));
@@ -50,19 +54,17 @@ public class RegPaths {
         b.register("User/sendMobileVerificationCode", p -> {
             String uid = p.get("Uid");
             if (b.userById(uid) == null) {
-                return StartPaths.failure("No such user");
+                return failure("No such user");
             }
             String number = p.get("Mobile_number");
             if (number != null) {
                 pendingMobile.put(uid, number);
             } else if (!pendingMobile.containsKey(uid)) {
-                return StartPaths.failure("No mobile number to send a code to");
+                return failure("No mobile number to send a code to");
             }
             String code = newCode();
             codes.put("mobile:" + uid, code);
-            JsonObject data = new JsonObject();
-            data.addProperty("verification_code", code);
-            return BackendStandIn.ok("Verification code sent to " + pendingMobile.get(uid), data);
+            return BackendStandIn.ok("Verification code sent to " + pendingMobile.get(uid), obj("verification_code", code));
         });
         b.register("User/verifyUser", p -> {
             String uid = p.get("Uid");
@@ -70,7 +72,7 @@ public class RegPaths {
             boolean email = "1".equals(p.get("type"));
             String key = (email ? "email:" : "mobile:") + uid;
             if (user == null || p.get("Otp") == null || !p.get("Otp").equals(codes.get(key))) {
-                return StartPaths.failure("Invalid verification code");
+                return failure("Invalid verification code");
             }
             codes.remove(key);
             if (email) {
@@ -79,14 +81,12 @@ public class RegPaths {
                 user.addProperty("Mobile_status", "Y");
                 user.addProperty("Mobile_number", pendingMobile.remove(uid));
             }
-            JsonObject data = new JsonObject();
-            data.add("userinfo", StartPaths.userReply(user));
-            return BackendStandIn.ok("Verified", data);
+            return BackendStandIn.ok("Verified", obj("userinfo", StartPaths.userReply(user)));
         });
         b.register("User/ForgotPassword", p -> {
             String email = p.get("email");
             if (byField(b, "Email", email) == null) {
-                return StartPaths.failure("This email is not registered");
+                return failure("This email is not registered");
             }
             String code = newCode();
             codes.put("reset:" + email.toLowerCase(), code);
@@ -98,39 +98,29 @@ public class RegPaths {
             JsonObject user = byField(b, "Email", email);
             String key = "reset:" + email.toLowerCase();
             if (user == null || p.get("Otp") == null || !p.get("Otp").equals(codes.get(key))) {
-                return StartPaths.failure("Invalid code");
+                return failure("Invalid code");
             }
             codes.remove(key);
             user.addProperty("password", p.get("password"));
             return BackendStandIn.ok("Your password has been reset. Please log in.", null);
         });
         b.register("User/getProfile", p -> {
-            JsonObject user = b.userById(p.get("Uid"));
+            JsonObject user = b.user(p);
             if (user == null) {
-                return StartPaths.failure("No such user");
+                return failure("No such user");
             }
             JsonArray states = new JsonArray();
             for (int i = 0; i < STATES.length; i++) {
-                JsonObject state = new JsonObject();
-                state.addProperty("State_id", String.valueOf(i + 1));
-                state.addProperty("Name", STATES[i]);
-                states.add(state);
+                states.add(obj("State_id", String.valueOf(i + 1), "Name", STATES[i]));
             }
-            JsonObject country = new JsonObject();
-            country.addProperty("Country_id", "1");
-            country.addProperty("Name", "INDIA");
             JsonArray countries = new JsonArray();
-            countries.add(country);
-            JsonObject data = new JsonObject();
-            data.add("userinfo", StartPaths.userReply(user));
-            data.add("states", states);
-            data.add("countries", countries);
-            return BackendStandIn.ok("Profile", data);
+            countries.add(obj("Country_id", "1", "Name", "INDIA"));
+            return BackendStandIn.ok("Profile", obj("userinfo", StartPaths.userReply(user), "states", states, "countries", countries));
         });
         b.register("User/UpdateProfile", p -> {
-            JsonObject user = b.userById(p.get("Uid"));
+            JsonObject user = b.user(p);
             if (user == null) {
-                return StartPaths.failure("No such user");
+                return failure("No such user");
             }
             for (String field : new String[]{"First_name", "Last_name", "Gender", "Mobile_number", "Pancard",
                     "Address_line1", "Address_line2", "City_name", "State_id", "Country_id", "Pincode", "Date_of_birth"}) {
@@ -152,7 +142,7 @@ public class RegPaths {
         JsonObject info = JsonParser.parseString(String.valueOf(p.get("social_info"))).getAsJsonObject();
         JsonObject account = info.getAsJsonObject("account");
         JsonObject personal = info.getAsJsonObject("personal");
-        String social = str(account, "source_type") + ":" + str(account, "social_id");
+        String social = text(account, "source_type") + ":" + text(account, "social_id");
         JsonObject user = byField(b, "Social_id", social);
         if (user == null) {
             user = byField(b, "Email", p.get("email"));
@@ -167,32 +157,27 @@ public class RegPaths {
             StartPaths.registerWithUsername(b, q);
             user = b.users.get(q.getOrDefault("username", name));
             user.remove("password");
-            user.addProperty("First_name", str(personal, "First_name"));
-            user.addProperty("Last_name", str(personal, "Last_name"));
+            user.addProperty("First_name", text(personal, "First_name"));
+            user.addProperty("Last_name", text(personal, "Last_name"));
             user.addProperty("Email_status", "Y");
         } else {
             StartPaths.startSession(user, p);
         }
         user.addProperty("Social_id", social);
-        JsonObject reply = JsonParser.parseString(BackendStandIn.ok("Login Successful", StartPaths.userReply(user))).getAsJsonObject();
-        reply.addProperty("socialRegisterlogin", how);
-        return reply.toString();
+        return obj("error", false, "message", "Login Successful", "data", StartPaths.userReply(user), "socialRegisterlogin", how).toString();
     }
 
     static JsonObject byField(BackendStandIn b, String field, String value) {
         for (JsonObject user : b.users.values()) {
-            if (value != null && value.equalsIgnoreCase(str(user, field))) {
+            if (value != null && value.equalsIgnoreCase(text(user, field))) {
                 return user;
             }
         }
         return null;
     }
 
-    static String str(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
-    }
-
-    private static String newCode() {
+    /** A six-digit verification code. */
+    static String newCode() {
         return String.valueOf(100000 + random.nextInt(900000));
     }
 }

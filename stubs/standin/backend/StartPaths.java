@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.List;
@@ -37,9 +36,8 @@ public class StartPaths {
     private static final AtomicInteger nextVisitor = new AtomicInteger(1);
 
     public static void register(final BackendStandIn b) {
-        final int port = URI.create(System.getProperty("pokabunga.base_url", "http://127.0.0.1:18080/api/")).getPort();
         seedTables();
-        b.register("User/getNetworkConfig", p -> BackendStandIn.ok("", networkConfig(port)));
+        b.register("User/getNetworkConfig", p -> BackendStandIn.ok("", networkConfig(b.port)));
         b.register("User/AddVisitor", p -> {
             int n = nextVisitor.getAndIncrement();
             JsonObject visitor = obj("id", String.valueOf(n), "visitor_id", "VST" + (100000 + n),
@@ -75,14 +73,14 @@ public class StartPaths {
             return BackendStandIn.ok("Login Successful", userReply(user));
         });
         b.register("User/getBalance", p -> {
-            JsonObject user = b.userById(String.valueOf(p.get("Uid")));
+            JsonObject user = b.user(p);
             if (user == null) {
                 return failure("No such user");
             }
             return BackendStandIn.ok("", obj("userBalance", user.get("userBalance")));
         });
         b.register("User/getUserSession", p -> {
-            JsonObject user = b.userById(String.valueOf(p.get("Uid")));
+            JsonObject user = b.user(p);
             if (user == null) {
                 return failure("No such user");
             }
@@ -112,10 +110,11 @@ public class StartPaths {
         JsonObject user = obj("Uid", String.valueOf(nextUid.getAndIncrement()), "Username", username,
                 "Email", p.get("email"), "Gender", p.get("gender"), "Status", "Y",
                 "Email_status", "P", "Mobile_status", "P");
-        user.add("userBalance", obj("Play_chips", "10000", "Real_chips", "0", "Loyalitiy_chips", "0", "Locked_rake", "0",
+        user.add("userBalance", obj("Play_chips", "0", "Real_chips", "0", "Loyalitiy_chips", "0", "Locked_rake", "0",
                 "Leader_board", 0, "Vip_level", "0",
                 "bonus", obj("Bonous_available", "0", "Bonous_released", "0", "Bonous_pending", "0")));
         user.addProperty("password", p.get("password"));
+        AccountPaths.entry(user, "fun", "Signup Chips", "Credit", 10000); // the sign-up fun chips, as a fun credit
         startSession(user, p);
         b.users.put(username, user);
         return BackendStandIn.ok("User Registration is successfull", userReply(user));
@@ -279,7 +278,8 @@ public class StartPaths {
                 "privateTableStatus", "0", "seated", new JsonArray());
     }
 
-    private static String text(JsonObject o, String key) {
+    /** The field as a string, "" when it is missing or null. */
+    static String text(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }

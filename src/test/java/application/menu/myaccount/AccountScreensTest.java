@@ -57,7 +57,7 @@ public class AccountScreensTest {
 
     @Test
     public void overviewShowsFunAndCashChipsAndVipLevel() throws Exception {
-        AccountUser.signIn(RuntimeEnvironment.getApplication());
+        AccountPaths.deposit(AccountUser.signIn(RuntimeEnvironment.getApplication()), 800);
         Activity overview = Robolectric.buildActivity(AccountOverview.class).setup().get();
         waitFor(() -> text(overview, R.id.vip_level).length() > 0 && text(overview, R.id.total_real).length() > 0);
         assertEquals("10000", text(overview, R.id.fun_available));

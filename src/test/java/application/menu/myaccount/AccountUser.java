@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import standin.backend.AccountPaths;
 import standin.backend.BackendStandIn;
 
 /** Test help for the account screens: a user signed in on the backend stand-in, and waiting for replies. */
@@ -30,7 +31,7 @@ public class AccountUser {
         String uid = String.valueOf(next.getAndIncrement());
         JsonObject balance = new JsonObject();
         for (String key : new String[]{"Play_chips", "Real_chips", "Loyalitiy_chips", "Locked_rake"}) {
-            balance.addProperty(key, key.equals("Play_chips") ? "10000" : "0");
+            balance.addProperty(key, "0");
         }
         balance.addProperty("Leader_board", 0);
         balance.addProperty("Vip_level", "2");
@@ -50,6 +51,7 @@ public class AccountUser {
         user.addProperty("Status", "Y");
         user.add("userBalance", balance);
         b.users.put("player" + uid, user);
+        AccountPaths.entry(user, "fun", "Signup Chips", "Credit", 10000); // the fun chips registering gives
         MySharedPreference prefs = new MySharedPreference(context);
         prefs.insertValInToPref("USER_DATA", "USER_ID", uid);
         prefs.insertValInToPref("USER_DATA", "USER_NAME", "player" + uid);

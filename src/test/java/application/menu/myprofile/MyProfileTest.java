@@ -4,7 +4,6 @@ import static application.SignedInUser.idleUntil;
 import static application.SignedInUser.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.backend.KycPaths;
 import valrorio.wyz.fun.R;
 
 /** My profile: editing it, its account tab with the referral code, and the avatar upload. */
@@ -161,7 +159,6 @@ public class MyProfileTest {
         screen.findViewById(R.id.uploadButton).performClick();
         nextStarted(MyProfile.class);
         assertEquals("Profile Picture Updated", ShadowToast.getTextOfLatestToast());
-        assertTrue(KycPaths.avatars.containsKey(user.uid));
         assertEquals("avatars/" + user.uid + ".jpg", user.record().get("Avatar").getAsString());
     }
 

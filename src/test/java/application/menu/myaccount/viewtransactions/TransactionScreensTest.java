@@ -37,7 +37,7 @@ public class TransactionScreensTest {
 
     @Test
     public void eachListShowsItsRows() throws Exception {
-        JsonObject user = AccountUser.signIn(RuntimeEnvironment.getApplication());
+        JsonObject user = withHistory();
         String uid = user.get("Uid").getAsString();
         assertEquals("Deposit", rowText(list(ViewTranscations.class), 0, R.id.tvtransaction_type));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.Rs) + "1000", rowText(list(Deposit.class), 0, R.id.tvdepositamount));
@@ -49,7 +49,7 @@ public class TransactionScreensTest {
 
     @Test
     public void bonusIsClaimedOnce() throws Exception {
-        JsonObject user = AccountUser.signIn(RuntimeEnvironment.getApplication());
+        JsonObject user = withHistory();
         ListView bonuses = list(BonusTransactionNew.class);
         rowText(bonuses, 0, R.id.tvBonusType);
         View claim = bonuses.getAdapter().getView(0, null, bonuses).findViewById(R.id.tvClaim);
@@ -68,7 +68,7 @@ public class TransactionScreensTest {
 
     @Test
     public void withdrawalIsCancelledAndLeavesTheList() throws Exception {
-        JsonObject user = AccountUser.signIn(RuntimeEnvironment.getApplication());
+        JsonObject user = withHistory();
         String uid = user.get("Uid").getAsString();
         ListView withdraws = list(WithdrawCancel.class);
         rowText(withdraws, 0, R.id.tvWithdrawId);
@@ -88,7 +88,7 @@ public class TransactionScreensTest {
 
     @Test
     public void ticketsAreListed() throws Exception {
-        AccountUser.signIn(RuntimeEnvironment.getApplication());
+        withHistory();
         Activity tickets = Robolectric.buildActivity(Ticket.class).setup().get();
         ListView list = tickets.findViewById(R.id.list_transcations);
         assertEquals(" Freeroll Ticket", rowText(list, 0, R.id.tvticketName));
@@ -115,6 +115,16 @@ public class TransactionScreensTest {
                 assertEquals(label, target(label).getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
             }
         }
+    }
+
+    /** A signed-in user with a deposit of 1000, a pending withdrawal of 200, a welcome bonus and a freeroll ticket. */
+    private static JsonObject withHistory() throws Exception {
+        JsonObject user = AccountUser.signIn(RuntimeEnvironment.getApplication());
+        AccountPaths.deposit(user, 1000);
+        AccountPaths.withdraw(user, user.get("Uid").getAsString() + "1", 200, 0, false);
+        AccountPaths.bonus(user, "Welcome Bonus", 100);
+        AccountPaths.ticket(user, "Freeroll Ticket", 50);
+        return user;
     }
 
     private static Class<?> target(String label) {

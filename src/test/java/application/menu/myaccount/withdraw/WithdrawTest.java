@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.backend.AccountPaths;
 import valrorio.wyz.fun.R;
 
 /** The withdrawal chain: amount, details, confirmation with the deductions, receipt. */
@@ -48,7 +47,6 @@ public class WithdrawTest {
     /** A user with this much real cash (a fixture: the app cannot add cash). */
     private static SignedInUser withCash(String realChips) throws Exception {
         SignedInUser user = SignedInUser.login();
-        AccountPaths.account(user.record()); // its history before this run, first
         user.record().getAsJsonObject("userBalance").addProperty("Real_chips", realChips);
         return user;
     }
