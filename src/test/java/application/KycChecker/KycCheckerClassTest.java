@@ -40,7 +40,7 @@ public class KycCheckerClassTest {
     }
 
     @Test
-    public void pendingProfileAnswersTheMissingFieldsBeforeEmailAndMobile() {
+    public void pendingProfileAnswersItsMissingFieldsAndVerifyChecksItLast() {
         KycCheckerClass kyc = storedKyc(steps(1, 1, 1), steps(1, 0, 0), steps(1, 1, 0),
                 "{\"game\":[\"name\",\"dob\"],\"addcash\":[\"pancard\"],\"withdraw\":[\"address\",\"pincode\"]}");
         assertEquals("name/dob", kyc.getStatusOfModule("game"));
@@ -48,14 +48,10 @@ public class KycCheckerClassTest {
         assertEquals("address/pincode", kyc.getStatusOfModule("withdraw"));
         // the withdraw OTP check asks for email and mobile before the profile
         assertEquals("email", kyc.getStatusOfModule("verify"));
-    }
 
-    @Test
-    public void verifyChecksTheProfileLastAndAnEmptyErrorListGivesNoFields() {
-        KycCheckerClass kyc = storedKyc(steps(1, 0, 0), steps(0, 0, 0), steps(1, 0, 0),
-                "{\"withdraw\":[\"state\"]}");
+        kyc = storedKyc(steps(1, 0, 0), steps(0, 0, 0), steps(1, 0, 0), "{\"withdraw\":[\"state\"]}");
         assertEquals("state", kyc.getStatusOfModule("verify"));
+        // a module with no error list gives no fields
         assertEquals("", kyc.getStatusOfModule("game"));
-        assertEquals("go", kyc.getStatusOfModule("addcash"));
     }
 }

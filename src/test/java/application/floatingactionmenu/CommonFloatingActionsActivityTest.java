@@ -1,5 +1,7 @@
 package application.floatingactionmenu;
 
+import static application.Host.idleUntilAnswered;
+import static application.Host.loggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,7 +13,6 @@ import android.content.Intent;
 
 import application.lobby.GameLobby;
 import application.menu.logout.Logout;
-import application.menu.logout.LogoutTest;
 import application.menu.myaccount.Accounts;
 import application.menu.myaccount.kyc.VerifyKyc;
 import application.menu.myprofile.MyProfile;
@@ -23,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import valrorio.wyz.fun.LoadingTest;
 import valrorio.wyz.fun.R;
 
 /** The floating action menu's eight items, from the lobby and from a menu screen. */
@@ -36,16 +36,14 @@ public class CommonFloatingActionsActivityTest {
 
     @Test
     public void eightItemsFromTheLobbyAndFromSettings() throws Exception {
-        Intent lobby = LogoutTest.loggedIn("fabuser");
+        Intent lobby = loggedIn("fabuser");
         checkItems(Robolectric.buildActivity(GameLobby.class, lobby).setup().get());
         checkItems(Robolectric.buildActivity(Settings.class).setup().get());
     }
 
     private static void checkItems(Activity screen) {
         Application app = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 40; i++) {
-            LoadingTest.idle();
-        }
+        idleUntilAnswered();
         while (shadowOf(app).getNextStartedActivity() != null) {
             // the screen's own starts, none of the menu's
         }

@@ -1,10 +1,11 @@
 package application.http;
 
+import static application.Host.idleUntil;
+import static application.Host.loggedIn;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-import application.menu.logout.LogoutTest;
 import application.menu.myaccount.Accounts;
 import application.sharedpreference.MySharedPreference;
 
@@ -14,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.backend.BackendStandIn;
-import valrorio.wyz.fun.LoadingTest;
 import valrorio.wyz.fun.R;
 
 /** The header's balance, refreshed from the server when a screen opens. */
@@ -23,15 +23,12 @@ public class CommonRequestForUserBalanceTest {
 
     @Test
     public void headerShowsAndKeepsTheServersBalance() throws Exception {
-        LogoutTest.loggedIn("balanceuser");
+        loggedIn("balanceuser");
         BackendStandIn.start().users.get("balanceuser").getAsJsonObject("userBalance").addProperty("Play_chips", "4321");
         Accounts accounts = Robolectric.buildActivity(Accounts.class).setup().get();
         TextView cash = (TextView) accounts.findViewById(R.id.cash);
         String expected = accounts.getString(R.string.rs1) + "4321";
-        for (int i = 0; i < 100 && !expected.contentEquals(cash.getText()); i++) {
-            LoadingTest.idle();
-        }
-        assertEquals(expected, cash.getText().toString());
+        idleUntil(() -> expected.contentEquals(cash.getText()));
         assertEquals("4321", new MySharedPreference(accounts).getValFromPref("USER_DATA", "USER_REAL_CHIPS", ""));
     }
 }

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class RummyLobbyParserTest {
 
     @Test
-    public void lobbyRowsKeepTheirActionAndDefaultMinPlayers() {
+    public void lobbyRowsAndMyTablesKeepTheirActionAndDefaultMissingFields() {
         List<RummyLobbyClass> rows = RummyLobbyParser.parseFeed("{\"a\":\"lb\",\"TableList\":[{\"Game_id\":\"7\","
                 + "\"Name\":\"Points 1\",\"Max_players\":\"6\",\"speed\":\"Regular\"}]}");
         assertEquals(1, rows.size());
@@ -23,12 +23,8 @@ public class RummyLobbyParserTest {
         assertEquals("Points 1", rows.get(0).getName());
         assertEquals("Regular", rows.get(0).getSpeed());
         assertEquals("0", rows.get(0).getMin_players());
-    }
 
-    @Test
-    public void myTablesReadMygamesAndToleratesMissingSpeed() {
-        List<RummyLobbyClass> rows = RummyLobbyParser.parseFeed(
-                "{\"a\":\"updates\",\"mygames\":[{\"Game_id\":\"3\",\"Min_players\":\"2\"}]}");
+        rows = RummyLobbyParser.parseFeed("{\"a\":\"updates\",\"mygames\":[{\"Game_id\":\"3\",\"Min_players\":\"2\"}]}");
         assertEquals("updates", rows.get(0).getAction_type());
         assertEquals("", rows.get(0).getSpeed());
         assertEquals("2", rows.get(0).getMin_players());

@@ -1,5 +1,10 @@
 package application.lobby;
 
+import static application.Host.idleUntil;
+import static application.Host.idleUntilAnswered;
+import static application.Host.logIn;
+import static application.Host.nextStarted;
+import static application.Host.registerVerified;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +18,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import application.login.LoginService;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -37,7 +41,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.backend.BackendStandIn;
 import standin.backend.StartPaths;
-import valrorio.wyz.fun.LoadingTest;
 import valrorio.wyz.fun.R;
 
 /** The lobby: its table lists per game and type, polling, instant join and the no-chips dialog. */
@@ -61,9 +64,7 @@ public class GameLobbyTest {
                 lobby.pause().stop();
             }
         }
-        for (int i = 0; i < 20; i++) {
-            LoadingTest.idle();
-        }
+        idleUntilAnswered();
     }
 
     @Test
@@ -103,6 +104,7 @@ public class GameLobbyTest {
             shown = list(lobby).getAdapter();
             controller.pause().stop();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+            idleUntilAnswered(); // a poll sent while stopped would have its reply drawn by now
             assertTrue(shown == list(lobby).getAdapter());
             controller.restart().resume();
             assertEquals("Texas High, Texas Lite", rowsAfter(lobby, shown));
@@ -110,26 +112,6 @@ public class GameLobbyTest {
             seat(uid, "101", false);
             seat(uid, "103", false);
         }
-    }
-
-    @Test
-    public void instantJoinOpensAnEligibleTable() throws Exception {
-        GameLobby lobby = lobby("10000", "0").get();
-        select(lobby, R.id.sp_selectgame, "Texas Hold'em");
-        select(lobby, R.id.sp_SelectGameType, "Practice");
-        lobby.findViewById(R.id.bt_instance_join).performClick();
-        Intent table = LoadingTest.nextStarted();
-        assertEquals(TableActivity.class.getName(), table.getComponent().getClassName());
-        assertEquals("111", table.getStringExtra("requesttableid"));
-        assertEquals("Texas", table.getStringExtra("gameVarient"));
-
-        select(lobby, R.id.sp_selectgame, "Points");
-        select(lobby, R.id.sp_SelectGameType, "Practice");
-        lobby.findViewById(R.id.bt_instance_join).performClick();
-        table = LoadingTest.nextStarted();
-        assertEquals(RummyTableActivity.class.getName(), table.getComponent().getClassName());
-        assertEquals("211", table.getStringExtra("requesttableid"));
-        assertEquals("POINTS_TABLE", table.getStringExtra("gameVarient"));
     }
 
     @Test
@@ -142,7 +124,7 @@ public class GameLobbyTest {
         assertEquals("You don’t have enough chips in your account to join table!", shadowOf(dialog).getMessage().toString());
         assertEquals("Hey There!", shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        Intent table = LoadingTest.nextStarted();
+        Intent table = nextStarted();
         assertEquals(TableActivity.class.getName(), table.getComponent().getClassName());
         assertEquals("111", table.getStringExtra("requesttableid"));
         assertEquals("Poker All", table.getStringExtra("gameVarient"));
@@ -152,62 +134,62 @@ public class GameLobbyTest {
     public void instantJoinNeedsChipsAboveTheMinimumAndAFreeSeatAndPrefersRunningTables() throws Exception {
         // Poker All practice: Fun Texas (running, 2 of 6, min 2000), Fun Omaha (running, full,
         // min 1000), Fun Texas Big (open, min 4000)
-        assertEquals("111", instantJoin("5000", "Poker All").getStringExtra("requesttableid"));
+        Intent table = instantJoin("5000", "Poker All");
+        assertEquals("111", table.getStringExtra("requesttableid"));
+        assertEquals(TableActivity.class.getName(), table.getComponent().getClassName());
         assertEquals("111", instantJoin("2001", "Poker All").getStringExtra("requesttableid"));
         assertEquals(null, instantJoin("1500", "Poker All"));
         // Rummy All practice: Fun Points (running, fee 800), Fun Best of Two (boarding, fee 200)
-        Intent table = instantJoin("1000", "Rummy All");
+        table = instantJoin("1000", "Rummy All");
         assertEquals("211", table.getStringExtra("requesttableid"));
         assertEquals(RummyTableActivity.class.getName(), table.getComponent().getClassName());
+        assertEquals("POINTS_TABLE", table.getStringExtra("gameVarient"));
         table = instantJoin("600", "Rummy All");
         assertEquals("213", table.getStringExtra("requesttableid"));
         assertEquals(PoolsRummyTableActivity.class.getName(), table.getComponent().getClassName());
         assertEquals("DEALS_TABLE", table.getStringExtra("gameVarient"));
     }
 
-    /** Instant join on the practice list of a game with these fun chips: the table opened, or null and the no-chips dialog. */
+    /** Instant join on the practice list of a game with these fun chips: the table opened, or null when the no-chips dialog shows. */
     private Intent instantJoin(String funChips, String game) throws Exception {
         ActivityController<GameLobby> controller = lobby(funChips, "0");
         GameLobby lobby = controller.get();
         select(lobby, R.id.sp_selectgame, game);
         select(lobby, R.id.sp_SelectGameType, "Practice");
         lobby.findViewById(R.id.bt_instance_join).performClick();
+        Intent[] table = new Intent[1];
+        AlertDialog[] refused = new AlertDialog[1];
         try {
-            for (int i = 0; i < 100; i++) {
-                LoadingTest.idle();
-                Intent next = shadowOf(lobby.getApplication()).getNextStartedActivity();
-                if (next != null) {
-                    return next;
-                }
+            idleUntil(() -> {
+                table[0] = shadowOf(lobby.getApplication()).getNextStartedActivity();
                 AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-                if (dialog != null && dialog.isShowing() && ((ContextWrapper) dialog.getContext()).getBaseContext() == lobby) {
-                    dialog.dismiss();
-                    return null;
+                if (dialog != null && dialog.isShowing() && ((ContextWrapper) dialog.getContext()).getBaseContext() == lobby
+                        && "Hey There!".equals(String.valueOf(shadowOf(dialog).getTitle()))) {
+                    refused[0] = dialog;
                 }
-            }
+                return table[0] != null || refused[0] != null;
+            });
         } finally {
             controller.pause().stop();
             lobbies.remove(controller);
         }
-        throw new AssertionError("instant join did nothing");
+        if (refused[0] != null) {
+            refused[0].dismiss();
+        }
+        return table[0];
     }
 
     /** A new verified user with these chips, logged in on the login screen, in the lobby it opens. */
     private ActivityController<GameLobby> lobby(String playChips, String realChips) throws Exception {
         String name = "lobbyuser" + (++users);
-        LoadingTest.registerVerified(name, "secret1");
-        JsonObject balance = backend.users.get(name).getAsJsonObject("userBalance");
+        JsonObject balance = registerVerified(name, "secret1").getAsJsonObject("userBalance");
         balance.addProperty("Play_chips", playChips);
         balance.addProperty("Real_chips", realChips);
-        LoginService login = Robolectric.buildActivity(LoginService.class).setup().get();
-        ((TextView) login.findViewById(R.id.etLoginUsername)).setText(name);
-        ((TextView) login.findViewById(R.id.etLoginPassword)).setText("secret1");
-        login.findViewById(R.id.btnLogin).performClick();
-        ActivityController<GameLobby> controller = Robolectric.buildActivity(GameLobby.class, LoadingTest.nextStarted()).setup();
+        logIn(name, "secret1");
+        ActivityController<GameLobby> controller = Robolectric.buildActivity(GameLobby.class, nextStarted()).setup();
         lobbies.add(controller);
-        for (int i = 0; i < 200 && list(controller.get()).getAdapter() == null; i++) {
-            LoadingTest.idle();
-        }
+        idleUntil(() -> list(controller.get()).getAdapter() != null);
+        idleUntilAnswered();
         return controller;
     }
 
@@ -232,20 +214,19 @@ public class GameLobbyTest {
 
     /** The names of the listed tables, once poll replies newer than the list shown before have drawn them and stopped. */
     private static String rowsAfter(GameLobby lobby, RecyclerView.Adapter before) {
-        RecyclerView.Adapter last = before;
-        for (int i = 0, quiet = 0; i < 300 && quiet < 10; i++) {
-            LoadingTest.idle();
+        RecyclerView.Adapter[] last = {before};
+        int[] quiet = {0};
+        idleUntil(() -> {
             RecyclerView.Adapter now = list(lobby).getAdapter();
-            quiet = now != null && now != before && now == last ? quiet + 1 : 0;
-            last = now;
-        }
+            quiet[0] = now != null && now != before && now == last[0] ? quiet[0] + 1 : 0;
+            last[0] = now;
+            return quiet[0] == 10;
+        });
         return rows(lobby);
     }
 
     private static String rows(GameLobby lobby) {
-        for (int i = 0; i < 200 && list(lobby).getAdapter() == null; i++) {
-            LoadingTest.idle();
-        }
+        idleUntil(() -> list(lobby).getAdapter() != null);
         RecyclerView list = list(lobby);
         RecyclerView.Adapter adapter = list.getAdapter();
         List<String> names = new ArrayList<String>();

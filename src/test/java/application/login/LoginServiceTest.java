@@ -1,5 +1,9 @@
 package application.login;
 
+import static application.Host.idleUntil;
+import static application.Host.logIn;
+import static application.Host.nextStarted;
+import static application.Host.registerVerified;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,13 +17,11 @@ import application.sharedpreference.MySharedPreference;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.BackendStandIn;
-import valrorio.wyz.fun.LoadingTest;
 import valrorio.wyz.fun.R;
 
 /** The login screen against the backend stand-in. */
@@ -36,9 +38,9 @@ public class LoginServiceTest {
 
     @Test
     public void goodPasswordSavesTheLoginAndOpensLobby() throws Exception {
-        String uid = LoadingTest.registerVerified("loginuser", "secret1");
-        LoginService login = submit("loginuser", "secret1");
-        assertEquals(GameLobby.class.getName(), LoadingTest.nextStarted().getComponent().getClassName());
+        String uid = registerVerified("loginuser", "secret1").get("Uid").getAsString();
+        LoginService login = logIn("loginuser", "secret1");
+        assertEquals(GameLobby.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(uid, prefs.getValFromPref("USER_DATA", "USER_ID", ""));
         assertEquals("loginuser", prefs.getValFromPref("USER_DATA", "USER_NAME", ""));
         assertEquals("secret1", prefs.getValFromPref("USER_DATA", "USER_PASSWORD", ""));
@@ -48,11 +50,9 @@ public class LoginServiceTest {
 
     @Test
     public void wrongPasswordShowsTheServerMessageAndStays() throws Exception {
-        LoadingTest.registerVerified("loginuser2", "secret1");
-        LoginService login = submit("loginuser2", "secret2");
-        for (int i = 0; i < 100 && ShadowToast.shownToastCount() == 0; i++) {
-            LoadingTest.idle();
-        }
+        registerVerified("loginuser2", "secret1");
+        LoginService login = logIn("loginuser2", "secret2");
+        idleUntil(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("Invalid Username or Password", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("", prefs.getValFromPref("USER_DATA", "USER_PASSWORD", ""));
@@ -61,23 +61,14 @@ public class LoginServiceTest {
 
     @Test
     public void emptyFieldsAreFlaggedAndUnverifiedEmailGoesToKyc() throws Exception {
-        LoginService login = submit("", "secret1");
+        LoginService login = logIn("", "secret1");
         assertEquals("Please Enter Username", ((EditText) login.findViewById(R.id.etLoginUsername)).getError().toString());
-        login = submit("someone", "");
+        login = logIn("someone", "");
         assertEquals("Please Enter Password", ((EditText) login.findViewById(R.id.etLoginPassword)).getError().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        LoadingTest.registerVerified("loginuser3", "secret1");
-        BackendStandIn.start().users.get("loginuser3").addProperty("Email_status", "P");
-        submit("loginuser3", "secret1");
-        assertEquals(VerifyKyc.class.getName(), LoadingTest.nextStarted().getComponent().getClassName());
-    }
-
-    private static LoginService submit(String username, String password) {
-        LoginService login = Robolectric.buildActivity(LoginService.class).setup().get();
-        ((EditText) login.findViewById(R.id.etLoginUsername)).setText(username);
-        ((EditText) login.findViewById(R.id.etLoginPassword)).setText(password);
-        login.findViewById(R.id.btnLogin).performClick();
-        return login;
+        registerVerified("loginuser3", "secret1").addProperty("Email_status", "P");
+        logIn("loginuser3", "secret1");
+        assertEquals(VerifyKyc.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

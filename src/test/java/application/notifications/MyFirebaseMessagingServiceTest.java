@@ -1,5 +1,8 @@
 package application.notifications;
 
+import static application.Host.idleUntil;
+import static application.Host.loggedIn;
+import static application.Host.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import application.login.LoginService;
-import application.menu.logout.LogoutTest;
 import application.menu.myaccount.Accounts;
 import application.sharedpreference.MySharedPreference;
 
@@ -27,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.backend.BackendStandIn;
-import valrorio.wyz.fun.LoadingTest;
 
 /** Push: the token the push service hands over, the notification a message shows, and where its tap leads. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +38,7 @@ public class MyFirebaseMessagingServiceTest {
     public void tokenGoesWithTheLoginAndANotificationTapOpensItsScreen() throws Exception {
         Robolectric.buildService(MyFirebaseMessagingService.class,
                 new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "push-token-7")).create().startCommand(0, 1);
-        LogoutTest.loggedIn("pushuser");
+        loggedIn("pushuser");
         JsonObject user = BackendStandIn.start().users.get("pushuser");
         assertEquals("push-token-7", user.get("device_id").getAsString());
         JsonObject bonus = user.getAsJsonObject("userBalance").getAsJsonObject("bonus");
@@ -49,12 +50,10 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("Bonus 12", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Open screen 12", shown.extras.getString(Notification.EXTRA_TEXT));
         shown.contentIntent.send();
-        Intent tapped = LoadingTest.nextStarted();
+        Intent tapped = nextStarted();
         assertEquals(Accounts.class.getName(), tapped.getComponent().getClassName());
         Robolectric.buildActivity(Accounts.class, tapped).setup();
-        for (int i = 0; i < 100 && !bonusShown(); i++) {
-            LoadingTest.idle();
-        }
+        idleUntil(MyFirebaseMessagingServiceTest::bonusShown);
         assertEquals("Bonus Eligible : 150\nBonus Pending : 20\nBonus Released : 30",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }

@@ -1,6 +1,9 @@
 package application.registration;
 
-import static android.os.Looper.getMainLooper;
+import static application.Host.idleUntil;
+import static application.Host.idleUntilAnswered;
+import static application.Host.logIn;
+import static application.Host.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +15,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import application.beans.UserRegistration;
+import application.Host;
+import application.SignedInUser;
 import application.lobby.GameLobby;
 import application.login.LoginService;
 import application.menu.myaccount.kyc.InitKyc;
@@ -22,16 +26,8 @@ import application.sharedpreference.MySharedPreference;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
@@ -75,7 +71,7 @@ public class RegistrationTest {
         String name = unique("reg");
         submit(screen, name, name + "@mail.example", "secret1", "secret1", "");
 
-        assertEquals(InitKyc.class.getName(), nextStarted(screen).getComponent().getClassName());
+        assertEquals(InitKyc.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(ShadowToast.showedToast("User Registration is successfull"));
         assertEquals(name + "@mail.example", backend.users.get(name).get("Email").getAsString());
         assertEquals("secret1", prefs.getValFromPref("USER_DATA", "USER_PASSWORD", ""));
@@ -93,7 +89,7 @@ public class RegistrationTest {
         assertEquals("Your password is the same as your username", submit(screen, "abcdef", "abc@mail.example", "abcdef", "abcdef", "").get(R.id.etPassword));
         assertEquals("Invalid Code", submit(screen, "abcd", "abc@mail.example", "secret1", "secret1", "ab").get(R.id.refferCode));
         assertEquals("Please Enter Email", submit(screen, "abcd", "", "secret1", "secret1", "").get(R.id.etEmails));
-        idle(300);
+        idleUntilAnswered();
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertNull(backend.users.get("abcd"));
     }
@@ -106,7 +102,7 @@ public class RegistrationTest {
                 .put("last_name", "Book").put("email", fbId + "@mail.example").put("gender", "female")
                 .put("picture", new JSONObject().put("data", new JSONObject().put("url", "http://127.0.0.1/fay.png")));
         facebook.findViewById(R.id.fbCustomLoginImage).performClick();
-        assertEquals(GameLobby.class.getName(), nextStarted(facebook).getComponent().getClassName());
+        assertEquals(GameLobby.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("2", prefs.getValFromPref("USER_DATA", "USER_SOCIAL_TYPE", ""));
         assertEquals(fbId, prefs.getValFromPref("USER_DATA", "USER_SOCIAL_ID", ""));
         assertEquals(fbId + "@mail.example", prefs.getValFromPref("USER_DATA", "USER_EMAIL", ""));
@@ -117,7 +113,7 @@ public class RegistrationTest {
         google.findViewById(R.id.googlePlusCustomLoginImage).performClick();
         Intent signIn = shadowOf(google).getNextStartedActivityForResult().intent;
         shadowOf(google).receiveResult(signIn, Activity.RESULT_OK, new Intent());
-        assertEquals(GameLobby.class.getName(), nextStarted(google).getComponent().getClassName());
+        assertEquals(GameLobby.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("1", prefs.getValFromPref("USER_DATA", "USER_SOCIAL_TYPE", ""));
         assertEquals("Oogle", prefs.getValFromPref("USER_DATA", "USER_LAST_NAME", ""));
         assertEquals(gId + "@mail.example", prefs.getValFromPref("USER_DATA", "USER_EMAIL", ""));
@@ -127,17 +123,16 @@ public class RegistrationTest {
     public void forgotPasswordThenOtpResetsItAndTheNewOneLogsIn() throws Exception {
         String name = unique("fp");
         String email = name + "@mail.example";
-        signUp(name, email, "oldpass1");
+        Host.register(name, "oldpass1");
 
         ForgetPassword forget = Robolectric.buildActivity(ForgetPassword.class).setup().get();
         ((EditText) forget.findViewById(R.id.etEmail)).setText("x" + email);
         forget.findViewById(R.id.btnRecover).performClick();
-        idle(500);
+        idleUntil(() -> "This email is not registered".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(forget).getNextStartedActivity());
-        assertEquals("This email is not registered", ShadowToast.getTextOfLatestToast());
         ((EditText) forget.findViewById(R.id.etEmail)).setText(email);
         forget.findViewById(R.id.btnRecover).performClick();
-        Intent toOtp = nextStarted(forget);
+        Intent toOtp = nextStarted();
         assertEquals(OTP.class.getName(), toOtp.getComponent().getClassName());
         assertEquals(email, toOtp.getStringExtra("email"));
 
@@ -146,46 +141,37 @@ public class RegistrationTest {
         ((EditText) otp.findViewById(R.id.etRePassword)).setText("newpass1");
         ((EditText) otp.findViewById(R.id.etOtp)).setText("000000".equals(RegPaths.codes.get("reset:" + email)) ? "111111" : "000000");
         otp.findViewById(R.id.btnReset).performClick();
-        idle(500);
+        idleUntil(() -> "Invalid code".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(otp).getNextStartedActivity());
-        assertEquals("Invalid code", ShadowToast.getTextOfLatestToast());
 
         ((EditText) otp.findViewById(R.id.etOtp)).setText(RegPaths.codes.get("reset:" + email));
         otp.findViewById(R.id.btnReset).performClick();
-        Intent toLogin = nextStarted(otp);
-        assertEquals(LoginService.class.getName(), toLogin.getComponent().getClassName());
-
-        LoginService login = Robolectric.buildActivity(LoginService.class, toLogin).setup().get();
-        ((EditText) login.findViewById(R.id.etLoginUsername)).setText(name);
-        ((EditText) login.findViewById(R.id.etLoginPassword)).setText("newpass1");
-        login.findViewById(R.id.btnLogin).performClick();
-        assertEquals(VerifyKyc.class.getName(), nextStarted(login).getComponent().getClassName());
-        assertEquals("newpass1", prefs.getValFromPref("USER_DATA", "USER_PASSWORD", ""));
+        assertEquals(LoginService.class.getName(), nextStarted().getComponent().getClassName());
+        logIn(name, "newpass1");
+        assertEquals(VerifyKyc.class.getName(), nextStarted().getComponent().getClassName()); // the email is not verified yet
     }
 
     @Test
     public void mobileVerifiedWithTheSentCodeAndAWrongCodeRefused() throws Exception {
-        String name = unique("mob");
-        String uid = signUp(name, name + "@mail.example", "secret1");
+        String uid = SignedInUser.login().uid;
         String number = "98" + (10000000 + serial.getAndIncrement());
         prefs.insertValInToPref("USER_DATA", "USER_MOBILE_NUMBER", number);
 
         MobileNumberVerificationProcess2 numberScreen = Robolectric.buildActivity(MobileNumberVerificationProcess2.class).setup().get();
         numberScreen.findViewById(R.id.bt_numVerify).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.et_popup_ok).performClick();
-        Intent toCode = nextStarted(numberScreen);
+        Intent toCode = nextStarted();
         String sent = RegPaths.codes.get("mobile:" + uid);
         assertEquals(sent, toCode.getStringExtra("verification_code"));
 
         MobileNumberVerificationProcess3 codeScreen = Robolectric.buildActivity(MobileNumberVerificationProcess3.class, toCode).setup().get();
         EditText code = (EditText) codeScreen.findViewById(R.id.etVerMob);
         code.setText(sent.equals("000000") ? "111111" : "000000");
-        idle(300);
-        assertEquals("Invalid Code", ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> "Invalid Code".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(codeScreen).getNextStartedActivity());
 
         code.setText(sent);
-        assertEquals(GameLobby.class.getName(), nextStarted(codeScreen).getComponent().getClassName());
+        assertEquals(GameLobby.class.getName(), nextStarted().getComponent().getClassName());
         JsonObject user = backend.userById(uid);
         assertEquals("Y", user.get("Mobile_status").getAsString());
         assertEquals(number, user.get("Mobile_number").getAsString());
@@ -194,23 +180,17 @@ public class RegistrationTest {
 
     @Test
     public void contactDetailsAreSaved() throws Exception {
-        String name = unique("cip");
-        String uid = signUp(name, name + "@mail.example", "secret1");
+        String uid = SignedInUser.login().uid;
         ContentInformationProcess5 screen = Robolectric.buildActivity(ContentInformationProcess5.class).setup().get();
         Spinner states = (Spinner) screen.findViewById(R.id.addStateSpinner);
-        for (int i = 0; i < 200 && states.getCount() < 2; i++) {
-            idle(25);
-        }
+        idleUntil(() -> states.getCount() >= 2);
         ((EditText) screen.findViewById(R.id.etAddress1)).setText("12 Park Street");
         ((EditText) screen.findViewById(R.id.etCity)).setText("New Delhi");
         ((EditText) screen.findViewById(R.id.etPincode)).setText("110001");
         states.setSelection(1);
-        idle(50);
+        idleUntil(() -> states.getSelectedItemPosition() == 1);
         screen.findViewById(R.id.btnSubmit).performClick();
-        for (int i = 0; i < 200 && !ShadowToast.showedToast("Welcome to ValroRio"); i++) {
-            idle(25);
-        }
-        assertTrue(ShadowToast.showedToast("Welcome to ValroRio"));
+        idleUntil(() -> ShadowToast.showedToast("Welcome to ValroRio"));
         JsonObject user = backend.userById(uid);
         assertEquals("New Delhi", user.get("City_name").getAsString());
         assertEquals("110001", user.get("Pincode").getAsString());
@@ -220,7 +200,7 @@ public class RegistrationTest {
 
     @Test
     public void contactDetailsFormRules() throws Exception {
-        signUp(unique("rul"), unique("rul") + "@mail.example", "secret1");
+        SignedInUser.login();
         ContentInformationProcess5 screen = Robolectric.buildActivity(ContentInformationProcess5.class).setup().get();
         EditText pincode = (EditText) screen.findViewById(R.id.etPincode);
         EditText city = (EditText) screen.findViewById(R.id.etCity);
@@ -262,45 +242,7 @@ public class RegistrationTest {
         return errors;
     }
 
-    /** A user registered at the backend and signed in on this device, as after the sign-up form; its Uid. */
-    private String signUp(String name, String email, String password) throws Exception {
-        String body = "register_type=1&gender=M&username=" + name + "&password=" + password + "&email=" + URLEncoder.encode(email, "UTF-8");
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("pokabunga.base_url") + "User/Register").openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream(); Scanner reply = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            UserRegistration registration = new Gson().fromJson(reply.next(), UserRegistration.class);
-            prefs.insertUserDataToUserPref(registration.getData());
-            return registration.getData().getUid();
-        }
-    }
-
     private static String unique(String prefix) {
         return prefix + serial.getAndIncrement();
-    }
-
-    /** Lets the main looper run while the stand-in answers, until the screen starts another one. */
-    private static Intent nextStarted(Activity screen) {
-        for (int i = 0; i < 400; i++) {
-            idle(25);
-            Intent next = shadowOf(screen).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-        }
-        throw new AssertionError("nothing started from " + screen.getClass().getSimpleName()
-                + "; last toast: " + ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void idle(long millis) {
-        shadowOf(getMainLooper()).idle();
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        shadowOf(getMainLooper()).idle();
     }
 }

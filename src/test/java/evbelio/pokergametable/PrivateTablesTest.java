@@ -1,5 +1,6 @@
 package evbelio.pokergametable;
 
+import static application.Host.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,8 +16,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.google.gson.JsonObject;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
+import application.SignedInUser;
 import application.lobby.GameLobby;
-import standin.backend.BackendStandIn;
 import standin.backend.TablePaths;
 import valrorio.wyz.fun.R;
 
@@ -39,26 +36,7 @@ public class PrivateTablesTest {
 
     @Before
     public void setUp() throws Exception {
-        JsonObject owner = new JsonObject();
-        owner.addProperty("Uid", "9001");
-        owner.addProperty("Username", "owner");
-        owner.addProperty("Email", "owner@mail.example");
-        BackendStandIn.start().users.put("owner", owner);
-        RuntimeEnvironment.getApplication().getSharedPreferences("USER_DATA", 0).edit()
-                .putString("USER_ID", "9001").putString("USER_NAME", "owner").commit();
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
+        SignedInUser.login(true);
     }
 
     static String next(CreatePrivateTable form, String name, String start, String end) {
@@ -82,7 +60,7 @@ public class PrivateTablesTest {
     static Intent confirmAndGoToLobby(CreatePrivateTable form, String tag) {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.dialogConfirm).performClick();
-        waitFor(() -> form.getFragmentManager().findFragmentByTag(tag) != null);
+        idleUntil(() -> form.getFragmentManager().findFragmentByTag(tag) != null);
         AlertDialog created = (AlertDialog) ((DialogFragment) form.getFragmentManager().findFragmentByTag(tag)).getDialog();
         created.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -122,7 +100,7 @@ public class PrivateTablesTest {
                 .putString("PRIAVTE_TABLE_GAME_TYPE", "poker").commit();
         PrivateInviteUsers invite = Robolectric.buildActivity(PrivateInviteUsers.class).setup().get();
         ListView tables = (ListView) invite.findViewById(R.id.listViewInviteFriend);
-        waitFor(() -> tables.getAdapter() != null && tables.getAdapter().getCount() > 0);
+        idleUntil(() -> tables.getAdapter() != null && tables.getAdapter().getCount() > 0);
         int row = 0;
         while (!((application.jsonandparser.PrivateInviteUsersClass) tables.getAdapter().getItem(row)).getGame_id().equals(gameId)) {
             row++;
@@ -131,7 +109,7 @@ public class PrivateTablesTest {
         rowView.findViewById(R.id.cb_private).performClick();
         ((EditText) invite.findViewById(R.id.etFriendEmail)).setText("friend@mail.example");
         invite.findViewById(R.id.btnSend).performClick();
-        waitFor(() -> invite.isFinishing());
+        idleUntil(() -> invite.isFinishing());
         assertEquals("Your Invitation Has Been Successfully Sent.", ShadowToast.getTextOfLatestToast());
         assertTrue(TablePaths.invitations.stream().anyMatch(i -> i.get("email").getAsString().equals("friend@mail.example")
                 && i.get("table_id").getAsString().equals("[" + gameId + "]")));

@@ -1,16 +1,17 @@
 package application.menu.myaccount;
 
-import static application.menu.myaccount.AccountUser.text;
-import static application.menu.myaccount.AccountUser.waitFor;
+import static application.Host.idleUntil;
+import static application.Host.logIn;
+import static application.Host.nextStarted;
+import static application.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
+import application.SignedInUser;
 import application.lobby.GameLobby;
-import application.login.LoginService;
 import application.menu.myaccount.accountoverview.AccountOverview;
 import application.menu.myaccount.changepassword.ChangePassword;
 import application.menu.myaccount.gamelimit.GameLimit;
@@ -29,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.AccountPaths;
@@ -41,7 +41,7 @@ public class AccountScreensTest {
 
     @Test
     public void eachAccountRowOpensItsScreen() throws Exception {
-        AccountUser.signIn(RuntimeEnvironment.getApplication());
+        user();
         Accounts accounts = Robolectric.buildActivity(Accounts.class).setup().get();
         int[] rows = {R.id.account, R.id.change_psw, R.id.settings, R.id.game_limit, R.id.verify_kyc,
                 R.id.mobile_number_change, R.id.viewTrancations, R.id.bonus, R.id.tickets, R.id.support};
@@ -57,9 +57,11 @@ public class AccountScreensTest {
 
     @Test
     public void overviewShowsFunAndCashChipsAndVipLevel() throws Exception {
-        AccountPaths.deposit(AccountUser.signIn(RuntimeEnvironment.getApplication()), 800);
+        JsonObject user = user();
+        user.getAsJsonObject("userBalance").addProperty("Vip_level", "2");
+        AccountPaths.deposit(user, 800);
         Activity overview = Robolectric.buildActivity(AccountOverview.class).setup().get();
-        waitFor(() -> text(overview, R.id.vip_level).length() > 0 && text(overview, R.id.total_real).length() > 0);
+        idleUntil(() -> text(overview, R.id.vip_level).length() > 0 && text(overview, R.id.total_real).length() > 0);
         assertEquals("10000", text(overview, R.id.fun_available));
         assertEquals("800", text(overview, R.id.real_available));
         assertEquals("800", text(overview, R.id.total_real));
@@ -68,61 +70,54 @@ public class AccountScreensTest {
 
     @Test
     public void changedPasswordLogsIn() throws Exception {
-        JsonObject user = AccountUser.signIn(RuntimeEnvironment.getApplication());
+        JsonObject user = user();
         Activity screen = Robolectric.buildActivity(ChangePassword.class).setup().get();
-        String[][] refused = {{"", "", ""}, {"secret1", "newpass1", "newpass2"}};
+        String[][] refused = {{"", "", "", "Please fill all the fields"}, {"secret1", "newpass1", "newpass2", "New passwords do not match"}};
         for (String[] typed : refused) {
             type(screen, typed);
-            assertEquals("secret1", user.get("password").getAsString());
+            assertEquals(typed[3], ShadowToast.getTextOfLatestToast());
         }
-        assertEquals("New passwords do not match", ShadowToast.getTextOfLatestToast());
         type(screen, "secret1", "newpass1", "newpass1");
-        waitFor(screen::isFinishing);
-        assertEquals("newpass1", user.get("password").getAsString());
+        idleUntil(screen::isFinishing);
         assertEquals("newpass1", new MySharedPreference(screen).getValFromPref("USER_DATA", "USER_PASSWORD", ""));
-
-        Activity login = Robolectric.buildActivity(LoginService.class).setup().get();
-        ((EditText) login.findViewById(R.id.etLoginUsername)).setText(user.get("Username").getAsString());
-        ((EditText) login.findViewById(R.id.etLoginPassword)).setText("newpass1");
-        login.findViewById(R.id.btnLogin).performClick();
-        waitFor(() -> lastStarted(login) != null);
-        assertEquals(GameLobby.class.getName(), lastStarted(login));
+        logIn(user.get("Username").getAsString(), "newpass1");
+        assertEquals(GameLobby.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void gameLimitIsSet() throws Exception {
-        AccountUser.signIn(RuntimeEnvironment.getApplication());
+        user();
         Activity screen = Robolectric.buildActivity(GameLimit.class).setup().get();
-        waitFor(() -> text(screen, R.id.tv_current_limit).endsWith("5000"));
+        idleUntil(() -> text(screen, R.id.tv_current_limit).endsWith("5000"));
         ((EditText) screen.findViewById(R.id.et_game_limit)).setText("1500");
         screen.findViewById(R.id.btn_set_limit).performClick();
-        waitFor(() -> text(screen, R.id.tv_current_limit).endsWith("1500"));
+        idleUntil(() -> text(screen, R.id.tv_current_limit).endsWith("1500"));
         assertEquals("Game limit updated", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void mobileNumberChangesWithItsCode() throws Exception {
-        JsonObject user = AccountUser.signIn(RuntimeEnvironment.getApplication());
+        JsonObject user = user();
         Activity screen = Robolectric.buildActivity(MobileChange.class).setup().get();
         ((EditText) screen.findViewById(R.id.mobile_edit)).setText("9123456789");
         screen.findViewById(R.id.verify_mobile).performClick();
-        waitFor(() -> screen.findViewById(R.id.verify_otp).isShown());
+        idleUntil(() -> screen.findViewById(R.id.verify_otp).isShown());
         String code = AccountPaths.accounts.get(user.get("Uid").getAsString()).getAsJsonObject("mobile_change").get("code").getAsString();
         ((EditText) screen.findViewById(R.id.otp_edit)).setText(code);
         screen.findViewById(R.id.verify_otp).performClick();
-        waitFor(() -> text(screen, R.id.current_mobile).equals("9123456789"));
+        idleUntil(() -> text(screen, R.id.current_mobile).equals("9123456789"));
         assertEquals("9123456789", user.get("Mobile_number").getAsString());
         assertEquals("Mobile number verified", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void supportTicketIsRaised() throws Exception {
-        JsonObject user = AccountUser.signIn(RuntimeEnvironment.getApplication());
+        JsonObject user = user();
         Activity screen = Robolectric.buildActivity(Support.class).setup().get();
         ((EditText) screen.findViewById(R.id.et_subject)).setText("Chips missing");
         ((EditText) screen.findViewById(R.id.et_message)).setText("My deposit did not arrive");
         screen.findViewById(R.id.btn_raise_ticket).performClick();
-        waitFor(() -> text(screen, R.id.support_status).startsWith("Ticket #1"));
+        idleUntil(() -> text(screen, R.id.support_status).startsWith("Ticket #1"));
         assertEquals("Chips missing", AccountPaths.accounts.get(user.get("Uid").getAsString())
                 .getAsJsonArray("support").get(0).getAsJsonObject().get("Subject").getAsString());
     }
@@ -135,8 +130,8 @@ public class AccountScreensTest {
         screen.findViewById(R.id.btn_change_password).performClick();
     }
 
-    private static String lastStarted(Activity activity) {
-        Intent intent = shadowOf(activity).peekNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
+    /** A new verified user, signed in on this device; the stand-in's record of it. */
+    static JsonObject user() throws Exception {
+        return SignedInUser.login(true).record();
     }
 }

@@ -1,7 +1,8 @@
 package application.menu.myprofile;
 
-import static application.SignedInUser.idleUntil;
-import static application.SignedInUser.nextStarted;
+import static application.Host.idleUntil;
+import static application.Host.nextStarted;
+import static application.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,12 +18,13 @@ import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
-import android.widget.TextView;
 
+import application.Host;
 import application.SignedInUser;
 import application.menu.myaccount.kyc.VerifyKyc;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,10 +49,6 @@ public class MyProfileTest {
         EditText field = screen.findViewById(id);
         field.setText(text);
         return field;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -116,7 +114,7 @@ public class MyProfileTest {
         final MyProfile screen = Robolectric.buildActivity(MyProfile.class).setup().get();
         screen.findViewById(R.id.bt_myaccount).performClick();
         idleUntil(() -> text(screen, R.id.vip_level).startsWith("VIP Level : ") && !text(screen, R.id.total_real).isEmpty());
-        JsonObject account = SignedInUser.json(SignedInUser.post("User/getUserAccountInfo", "Uid=" + user.uid))
+        JsonObject account = JsonParser.parseString(Host.post("User/getUserAccountInfo", "Uid=" + user.uid)).getAsJsonObject()
                 .getAsJsonObject("data");
         assertEquals(account.getAsJsonObject("cash").get("available_chips").getAsString(), text(screen, R.id.real_available));
         assertEquals(account.getAsJsonObject("cash").get("total_amount").getAsString(), text(screen, R.id.total_real));

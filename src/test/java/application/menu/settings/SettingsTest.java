@@ -1,5 +1,6 @@
 package application.menu.settings;
 
+import static application.Host.loggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +9,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v7.preference.SwitchPreferenceCompat;
 import android.widget.TextView;
-
-import application.menu.logout.LogoutTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +24,7 @@ public class SettingsTest {
 
     @Test
     public void soundAndVibrationSwitchesAreKept() throws Exception {
-        LogoutTest.loggedIn("settingsuser");
+        loggedIn("settingsuser");
         Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
         assertEquals("settingsuser", ((TextView) settings.findViewById(R.id.username)).getText().toString());
         assertEquals(settings.getString(R.string.rs1) + "10000", ((TextView) settings.findViewById(R.id.cash)).getText().toString());

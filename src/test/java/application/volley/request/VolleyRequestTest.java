@@ -1,12 +1,12 @@
 package application.volley.request;
 
+import static application.Host.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import application.callbacks.ResponceCallBack;
 import application.constants.PokaBungaConfig;
@@ -56,11 +56,7 @@ public class VolleyRequestTest {
         params.setMethod("POST");
         params.setParam("name", "ann");
         request.requestStringService(PokaBungaConfig.BASE_URL + path, Request.Method.POST, params, 0);
-        for (int i = 0; i < 200 && !answered; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(path + " answered", answered);
+        idleUntil(() -> answered);
         return reply[0];
     }
 

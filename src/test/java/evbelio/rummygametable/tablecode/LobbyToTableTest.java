@@ -1,5 +1,11 @@
 package evbelio.rummygametable.tablecode;
 
+import static application.Host.idleUntil;
+import static application.Host.idleUntilAnswered;
+import static application.Host.logIn;
+import static application.Host.nextStarted;
+import static application.Host.post;
+import static application.Host.registerVerified;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,18 +20,12 @@ import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import application.constants.PokaBungaConfig;
 import application.lobby.GameLobby;
 import application.login.LoginService;
 import evbelio.pokergametable.OmahaTableActivity;
@@ -33,7 +33,6 @@ import evbelio.pokergametable.TableActivity;
 import standin.backend.BackendStandIn;
 import standin.gameserver.GameServerStandIn;
 import valrorio.wyz.fun.Loading;
-import valrorio.wyz.fun.LoadingTest;
 import valrorio.wyz.fun.R;
 
 /** From the app's start: splash, login, lobby, then a tap on a table row opens that table dealt. */
@@ -45,14 +44,10 @@ public class LobbyToTableTest {
         BackendStandIn.start();
         GameServerStandIn.start();
         Robolectric.buildActivity(Loading.class).setup();
-        Intent loginIntent = LoadingTest.nextStarted();
-        LoadingTest.registerVerified(user, "secret1");
-        BackendStandIn.start().users.get(user).getAsJsonObject("userBalance").addProperty("Play_chips", "50000");
-        LoginService login = Robolectric.buildActivity(LoginService.class, loginIntent).setup().get();
-        ((TextView) login.findViewById(R.id.etLoginUsername)).setText(user);
-        ((TextView) login.findViewById(R.id.etLoginPassword)).setText("secret1");
-        login.findViewById(R.id.btnLogin).performClick();
-        return Robolectric.buildActivity(GameLobby.class, LoadingTest.nextStarted()).setup().get();
+        assertEquals(LoginService.class.getName(), nextStarted().getComponent().getClassName());
+        registerVerified(user, "secret1").getAsJsonObject("userBalance").addProperty("Play_chips", "50000");
+        logIn(user, "secret1");
+        return Robolectric.buildActivity(GameLobby.class, nextStarted()).setup().get();
     }
 
     @Test
@@ -60,49 +55,41 @@ public class LobbyToTableTest {
         GameLobby lobby = lobby("tabletester");
 
         RummyTableActivity points = Robolectric.buildActivity(RummyTableActivity.class, tap(lobby, "Points", "Fun Points")).setup().get();
-        RummyTableActivityTest.waitFor(() -> RummyTableActivityTest.hand(points).getChildCount() == 13);
+        idleUntil(() -> RummyTableActivityTest.hand(points).getChildCount() == 13);
         assertEquals("POINTS_TABLE", points.gameVarient);
 
         Intent pools = tap(lobby, "Pools", "Fun Pools");
         assertEquals(PoolsRummyTableActivity.class.getName(), pools.getComponent().getClassName());
         PoolsRummyTableActivity poolsTable = Robolectric.buildActivity(PoolsRummyTableActivity.class, pools).setup().get();
-        RummyTableActivityTest.waitFor(() -> RummyTableActivityTest.hand(poolsTable).getChildCount() == 13);
+        idleUntil(() -> RummyTableActivityTest.hand(poolsTable).getChildCount() == 13);
 
         TableActivity texas = Robolectric.buildActivity(TableActivity.class, tap(lobby, "Texas Hold'em", "Fun Texas")).setup().get();
-        RummyTableActivityTest.waitFor(() -> ((android.widget.LinearLayout) texas.findViewById(R.id.holeCardsLayout)).getChildCount() == 2);
+        idleUntil(() -> ((android.widget.LinearLayout) texas.findViewById(R.id.holeCardsLayout)).getChildCount() == 2);
         Intent omaha = tap(lobby, "Omaha P/L", "Fun Omaha");
         assertEquals(OmahaTableActivity.class.getName(), omaha.getComponent().getClassName());
         OmahaTableActivity omahaTable = Robolectric.buildActivity(OmahaTableActivity.class, omaha).setup().get();
-        RummyTableActivityTest.waitFor(() -> ((android.widget.LinearLayout) omahaTable.findViewById(R.id.holeCardsLayout)).getChildCount() == 4);
+        idleUntil(() -> ((android.widget.LinearLayout) omahaTable.findViewById(R.id.holeCardsLayout)).getChildCount() == 4);
     }
 
     @Test
     public void aPrivateTableIsListedAndJoinedByItsCode() throws Exception {
         GameLobby lobby = lobby("privatetester");
         String uid = BackendStandIn.start().users.get("privatetester").get("Uid").getAsString();
-        HttpURLConnection connection = (HttpURLConnection) new URL(PokaBungaConfig.CREATE_PRIVATE_TABLES).openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(("Uid=" + uid + "&name=Lobby_Private&smallblind=25&bigblind=50&minentry=500&maxentry=2500&players=6"
-                    + "&startdate=2030-01-01+10:00:15&enddate=2030-01-02+10:00:55").getBytes(StandardCharsets.UTF_8));
-        }
-        String code = JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
-                .getAsJsonObject().getAsJsonObject("data").get("u_code").getAsString();
+        String created = post("Game/CreatePokerPrivateTable", "Uid=" + uid + "&name=Lobby_Private&smallblind=25&bigblind=50"
+                + "&minentry=500&maxentry=2500&players=6&startdate=2030-01-01+10:00:15&enddate=2030-01-02+10:00:55");
+        String code = JsonParser.parseString(created).getAsJsonObject().getAsJsonObject("data").get("u_code").getAsString();
 
         select((Spinner) lobby.findViewById(R.id.sp_selectgame), "Poker Private Table");
         RecyclerView list = (RecyclerView) lobby.findViewById(R.id.list);
-        RummyTableActivityTest.waitFor(() -> {
-            LoadingTest.idle();
-            return rowNamed(list, R.id.title, "Lobby_Private") != null;
-        });
+        idleUntil(() -> rowNamed(list, R.id.title, "Lobby_Private") != null);
 
         EditText joinCode = (EditText) lobby.findViewById(R.id.joincode);
         joinCode.setText("000000");
         lobby.findViewById(R.id.join_private_table).performClick();
-        RummyTableActivityTest.waitFor(() -> "Invalid joining code".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        idleUntil(() -> "Invalid joining code".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         joinCode.setText(code);
         lobby.findViewById(R.id.join_private_table).performClick();
-        Intent joined = LoadingTest.nextStarted();
+        Intent joined = nextStarted();
         assertEquals(GameLobby.class.getName(), joined.getComponent().getClassName());
         assertEquals("Poker : Private Table", joined.getStringExtra("from"));
         assertEquals("You have joined the private table Lobby_Private", ShadowToast.getTextOfLatestToast());
@@ -128,29 +115,22 @@ public class LobbyToTableTest {
         select((Spinner) lobby.findViewById(R.id.sp_SelectGameType), "Practice");
         RecyclerView list = (RecyclerView) lobby.findViewById(R.id.list);
         View[] row = new View[1];
-        RummyTableActivityTest.waitFor(() -> {
-            LoadingTest.idle();
-            row[0] = rowNamed(list, game.startsWith("Texas") || game.startsWith("Omaha") ? R.id.title : R.id.tableNmaeTxt, table);
-            return row[0] != null;
-        });
+        idleUntil(() -> (row[0] = rowNamed(list, game.startsWith("Texas") || game.startsWith("Omaha") ? R.id.title : R.id.tableNmaeTxt, table)) != null);
         float x = row[0].getLeft() + row[0].getWidth() / 2f, y = row[0].getTop() + row[0].getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Intent started = LoadingTest.nextStarted();
+        Intent started = nextStarted();
         assertTrue(started.getComponent().getClassName().startsWith("evbelio."));
         return started;
     }
 
     static void select(Spinner spinner, String label) {
-        RummyTableActivityTest.waitFor(() -> {
-            LoadingTest.idle();
-            return spinner.getAdapter() != null;
-        });
+        idleUntil(() -> spinner.getAdapter() != null);
         for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
             if (spinner.getAdapter().getItem(i).equals(label)) {
                 spinner.setSelection(i);
-                LoadingTest.idle();
+                idleUntilAnswered();
                 return;
             }
         }

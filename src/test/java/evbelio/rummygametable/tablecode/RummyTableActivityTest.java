@@ -1,5 +1,7 @@
 package evbelio.rummygametable.tablecode;
 
+import static application.Host.idleUntil;
+import static application.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,12 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import application.jsonandparser.Message;
 import evbelio.rummygametable.PlayAgainDialogActivity;
@@ -49,32 +48,17 @@ public class RummyTableActivityTest {
     }
 
     /** As the lobby starts a rummy table from a row. */
-    static <T extends RummyTableActivity> T open(Class<T> table, String variant) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), table);
-        intent.putExtra("gameVarient", variant);
-        intent.putExtra("from", variant);
-        intent.putExtra("playerId", "1001");
-        intent.putExtra("loginid", "5001");
-        intent.putExtra("requesttableid", "201");
-        intent.putExtra("rummyMaxPlayers", "6");
-        intent.putExtra("gamename", "Points Classic");
-        ActivityController<T> controller = Robolectric.buildActivity(table, intent).setup();
-        final T activity = controller.get();
-        waitFor(() -> hand(activity).getChildCount() == 13);
-        return activity;
+    static Intent intent(Class<? extends RummyTableActivity> table, String variant) {
+        return new Intent(RuntimeEnvironment.getApplication(), table).putExtra("gameVarient", variant).putExtra("from", variant)
+                .putExtra("playerId", "1001").putExtra("loginid", "5001").putExtra("requesttableid", "201")
+                .putExtra("rummyMaxPlayers", "6").putExtra("gamename", "Points Classic");
     }
 
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
+    /** The table opened and dealt its hand. */
+    static <T extends RummyTableActivity> T open(Class<T> table, String variant) {
+        T activity = Robolectric.buildActivity(table, intent(table, variant)).setup().get();
+        idleUntil(() -> hand(activity).getChildCount() == 13);
+        return activity;
     }
 
     static LinearLayout hand(RummyTableActivity activity) {
@@ -82,14 +66,14 @@ public class RummyTableActivityTest {
     }
 
     static String status(RummyTableActivity activity) {
-        return ((TextView) activity.findViewById(R.id.tvTableStatus)).getText().toString();
+        return text(activity, R.id.tvTableStatus);
     }
 
     final List<Intent> started = new ArrayList<Intent>();
 
     /** The next window of this class the table started (started windows are taken in any order). */
     Intent window(RummyTableActivity activity, Class<?> window) {
-        waitFor(() -> {
+        idleUntil(() -> {
             for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
                 started.add(0, next);
             }
@@ -109,13 +93,13 @@ public class RummyTableActivityTest {
                 shadowOf(((android.widget.ImageView) table.findViewById(R.id.ivJoker)).getDrawable()).getCreatedFromResId());
 
         table.findViewById(R.id.ivClosedDeck).performClick();
-        waitFor(() -> hand(table).getChildCount() == 14);
+        idleUntil(() -> hand(table).getChildCount() == 14);
         assertTrue(status(table).startsWith("tester picked "));
 
         String card = (String) hand(table).getChildAt(0).getTag();
         hand(table).getChildAt(0).performClick();
         table.findViewById(R.id.btnDiscard).performClick();
-        waitFor(() -> hand(table).getChildCount() == 13 && table.discards.length() > 0);
+        idleUntil(() -> hand(table).getChildCount() == 13 && table.discards.length() > 0);
         assertFalse(table.hand.contains(card));
         assertTrue(table.getSharedPreferences("DISCARDED PREFS", 0).getString("discardedCardsInfo", "")
                 .startsWith("1|tester|" + card + "&2|Opponent|"));
@@ -137,7 +121,7 @@ public class RummyTableActivityTest {
         RummyTableActivity table = open(RummyTableActivity.class, "POINTS_TABLE");
         hand(table).getChildAt(0).performClick();
         table.findViewById(R.id.btnShow).performClick();
-        waitFor(() -> status(table).equals("tester made a show: declare your groups"));
+        idleUntil(() -> status(table).equals("tester made a show: declare your groups"));
         table.findViewById(R.id.btnDeclare).performClick();
 
         Intent result = window(table, PoolsRummyResultWindowActivity.class);
@@ -159,7 +143,7 @@ public class RummyTableActivityTest {
 
         String[] before = table.hand.toArray(new String[0]);
         shadowOf(table).receiveResult(playAgain, 1, new Intent());
-        waitFor(() -> table.getSharedPreferences("dialogValues", 0).getInt("result_window_dialog_value", 0) == 1
+        idleUntil(() -> table.getSharedPreferences("dialogValues", 0).getInt("result_window_dialog_value", 0) == 1
                 && hand(table).getChildCount() == 13 && !table.hand.equals(java.util.Arrays.asList(before)));
     }
 
@@ -174,7 +158,7 @@ public class RummyTableActivityTest {
 
         ShadowActivity shadow = shadowOf(table);
         shadow.receiveResult(result, 3, new Intent());
-        waitFor(() -> status(table).equals("Split accepted: the pool is shared"));
+        idleUntil(() -> status(table).equals("Split accepted: the pool is shared"));
 
         table.findViewById(R.id.btnScoreBoard).performClick();
         Intent board = window(table, PoolsRummyScoreBoardActivity.class);
@@ -189,7 +173,7 @@ public class RummyTableActivityTest {
         ((TextView) table.findViewById(R.id.etChat)).setText("hello table");
         table.findViewById(R.id.btnSendChat).performClick();
         ListView chat = (ListView) table.findViewById(R.id.lvChat);
-        waitFor(() -> chat.getAdapter().getCount() == 1);
+        idleUntil(() -> chat.getAdapter().getCount() == 1);
         Message line = (Message) chat.getAdapter().getItem(0);
         assertEquals("hello table", line.getMessage());
         assertTrue(line.isSelf());

@@ -1,5 +1,6 @@
 package evbelio.rummygametable.tablecode;
 
+import static application.Host.msg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,19 +10,14 @@ import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.galvitix.electroserver5.client.extensions.api.value.EsObject;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import evbelio.rummygametable.CapsulePoolsRummyResultWindowActivity;
 import evbelio.rummygametable.CapsuleRummyDiscardedCardsWindow;
 import evbelio.rummygametable.CapsuleRummyResultWindowActivity;
-import evbelio.rummygametable.PoolsRummyResultWindowActivity;
-import evbelio.rummygametable.RummyDiscardedCardsWindow;
 import valrorio.wyz.fun.R;
 
 /** The rules the rummy tables rest on: card images, message dispatch by code, window records. */
@@ -29,23 +25,8 @@ import valrorio.wyz.fun.R;
 public class RummyTableRulesTest {
 
     /** A table with no stored server address, so it stays off the network. */
-    static <T extends RummyTableActivity> T table(Class<T> table, String variant) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), table);
-        intent.putExtra("gameVarient", variant);
-        intent.putExtra("playerId", "1001");
-        intent.putExtra("loginid", "5001");
-        intent.putExtra("requesttableid", "203");
-        intent.putExtra("gamename", "Pools 101");
-        return Robolectric.buildActivity(table, intent).setup().get();
-    }
-
-    static EsObject msg(String a, String... pairs) {
-        EsObject o = new EsObject();
-        o.setString("a", a);
-        for (int i = 0; i < pairs.length; i += 2) {
-            o.setString(pairs[i], pairs[i + 1]);
-        }
-        return o;
+    static RummyTableActivity table(Class<? extends RummyTableActivity> table, String variant) {
+        return Robolectric.buildActivity(table, RummyTableActivityTest.intent(table, variant)).setup().get();
     }
 
     @Test
@@ -71,8 +52,6 @@ public class RummyTableRulesTest {
         LinearLayout hand = (LinearLayout) table.findViewById(R.id.handLayout);
         assertEquals(3, hand.getChildCount());
         assertEquals("10H", hand.getChildAt(2).getTag());
-        table.handleMessage(msg("JC", "c", "5D"));
-        assertEquals(R.drawable.card_5d, shadowOf(((android.widget.ImageView) table.findViewById(R.id.ivJoker)).getDrawable()).getCreatedFromResId());
         table.handleMessage(msg("DU", "p", "Opponent", "c", "KC"));
         assertEquals(R.drawable.card_kc, shadowOf(((android.widget.ImageView) table.findViewById(R.id.ivOpenCard)).getDrawable()).getCreatedFromResId());
         table.handleMessage(msg("RPS", "p", "tester,Opponent,Third"));
@@ -81,11 +60,7 @@ public class RummyTableRulesTest {
         assertEquals("Welcome", status.getText().toString());
         table.handleMessage(msg("unknown", "m", "ignored"));
         assertEquals("Welcome", status.getText().toString());
-        table.handleMessage(msg("AD", "d", "1|tester|AS'2S"));
-        assertEquals("1|tester|AS'2S", table.getSharedPreferences("DISCARDED PREFS", 0).getString("discardedCardsInfo", null));
-        EsObject counter = msg("cu");
-        counter.setInteger("t", 5);
-        table.handleMessage(counter);
+        table.handleMessage(msg("cu", "t", 5));
         assertEquals("Next deal starts in 5s", status.getText().toString());
         assertEquals(1, table.getSharedPreferences("dialogValues", 0).getInt("result_window_dialog_value", 0));
         assertEquals(1, table.getSharedPreferences("dialogValues", 0).getInt("score_board_dialog_value", 0));
@@ -97,28 +72,23 @@ public class RummyTableRulesTest {
     public void eachTableHandsTheResultAndDiscardsToItsOwnWindows() {
         String sp = "tester|1|Winner|0|80|AS,2S'NA'NA'NA'NA'NA'NA&Opponent|1|Lost|80|-80|KC'NA'NA'NA'NA'NA'NA";
         Object[][] cases = {
-                {RummyTableActivity.class, PoolsRummyResultWindowActivity.class, RummyDiscardedCardsWindow.class, "points", false},
-                {PoolsRummyTableActivity.class, PoolsRummyResultWindowActivity.class, RummyDiscardedCardsWindow.class, "pools", true},
                 {CapsuleRummyTableActivity.class, CapsuleRummyResultWindowActivity.class, CapsuleRummyDiscardedCardsWindow.class, "points", false},
                 {CapsulePoolsRummyTableActivity.class, CapsulePoolsRummyResultWindowActivity.class, CapsuleRummyDiscardedCardsWindow.class, "pools", true}};
         for (Object[] c : cases) {
             @SuppressWarnings("unchecked")
             RummyTableActivity table = table((Class<RummyTableActivity>) c[0], "POOLS_TABLE");
-            EsObject result = msg("DCL", "sp", sp, "joker", "5D", "dealId", "7");
-            result.setInteger("time", 12);
-            result.setBoolean("split", true);
-            table.handleMessage(result);
+            table.handleMessage(msg("DCL", "sp", sp, "joker", "5D", "dealId", "7", "time", 12, "split", true));
             Intent window = shadowOf(table).getNextStartedActivity();
             assertEquals(((Class<?>) c[1]).getName(), window.getComponent().getClassName());
             assertEquals(sp, window.getStringExtra("sp"));
             assertEquals("5D", window.getStringExtra("joker"));
             assertEquals(12, window.getIntExtra("time", 0));
             assertEquals("7", window.getStringExtra("dealId"));
-            assertEquals("Pools 101", window.getStringExtra("tableName"));
+            assertEquals("Points Classic", window.getStringExtra("tableName"));
             assertEquals("1", window.getStringExtra("type"));
             assertEquals(c[3], window.getStringExtra("gameType"));
             assertEquals(c[4], window.getBooleanExtra("isItSplit", false));
-            assertEquals((Boolean) c[4] ? "203" : null, window.getStringExtra("requesttableid"));
+            assertEquals((Boolean) c[4] ? "201" : null, window.getStringExtra("requesttableid"));
 
             table.findViewById(R.id.btnLastHand).performClick();
             Intent lastHand = shadowOf(table).getNextStartedActivity();

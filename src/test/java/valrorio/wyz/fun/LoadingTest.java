@@ -1,23 +1,16 @@
 package valrorio.wyz.fun;
 
+import static application.Host.idleUntil;
+import static application.Host.nextStarted;
+import static application.Host.registerVerified;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
-import application.constants.PokaBungaConfig;
 import application.lobby.GameLobby;
 import application.login.LoginService;
 import application.sharedpreference.MySharedPreference;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,16 +41,13 @@ public class LoadingTest {
         assertEquals(LoginService.class.getName(), next.getComponent().getClassName());
         assertEquals("1", prefs.getValFromPref("APP_DATA", "APP_NETWORK_ID", ""));
         assertEquals("0", prefs.getValFromPref("VISITOR_DATA", "USER_AFFILIATE_ID", ""));
-        for (int i = 0; i < 100 && prefs.getValFromPref("VISITOR_DATA", "VISITOR_ADD", 0) == 0; i++) {
-            idle();
-        }
-        assertEquals(1, prefs.getValFromPref("VISITOR_DATA", "VISITOR_ADD", 0));
+        idleUntil(() -> prefs.getValFromPref("VISITOR_DATA", "VISITOR_ADD", 0) == 1);
         assertFalse(prefs.getValFromPref("VISITOR_DATA", "VISITOR_ID", "").isEmpty());
     }
 
     @Test
     public void savedLoginWithPushTokenLogsInAndOpensLobby() throws Exception {
-        String uid = registerVerified("autoluser", "secret1");
+        String uid = registerVerified("autoluser", "secret1").get("Uid").getAsString();
         saveLogin("autoluser", "secret1", "push-token-1");
         Robolectric.buildActivity(Loading.class).setup();
         assertEquals(GameLobby.class.getName(), nextStarted().getComponent().getClassName());
@@ -82,48 +72,11 @@ public class LoadingTest {
         assertEquals(LoginService.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** Registers a user on the backend and verifies its email and mobile, as the KYC steps would. */
-    public static String registerVerified(String username, String password) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(PokaBungaConfig.REGISTER).openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(("register_type=1&gender=M&email=" + username + "@example.com&username=" + username + "&password=" + password)
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        connection.getInputStream().readAllBytes();
-        BackendStandIn backend = BackendStandIn.start();
-        backend.users.get(username).addProperty("Email_status", "Y");
-        backend.users.get(username).addProperty("Mobile_status", "Y");
-        return backend.users.get(username).get("Uid").getAsString();
-    }
-
     /** The saved login as LoginService leaves it, and the push token as the push service writes it. */
     private void saveLogin(String username, String password, String token) {
         prefs.insertValInToPref("USER_DATA", "USER_NAME", username);
         prefs.insertValInToPref("USER_DATA", "USER_PASSWORD", password);
         prefs.insertValInToPref("USER_DATA", "USER_CHECK_AUTO_LOGIN", "1");
         prefs.insertValInToPref("VISITOR_DATA", "USER_TOKEN", token);
-    }
-
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    /** Lets the main looper run until the app starts an activity (at most ~5 s). */
-    public static Intent nextStarted() {
-        for (int i = 0; i < 250; i++) {
-            idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                return next;
-            }
-        }
-        assertNotNull("no activity started", null);
-        return null;
     }
 }

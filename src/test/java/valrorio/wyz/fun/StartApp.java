@@ -13,17 +13,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import application.constants.PokaBungaConfig;
+import application.Host;
 import application.sharedpreference.MySharedPreference;
-
-import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -58,15 +53,12 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        BackendStandIn backend = BackendStandIn.start();
+        BackendStandIn.start();
         GameServerStandIn.start();
         String user = System.getProperty("start.user");
         if (user != null) {
             String password = System.getProperty("start.password", "secret1");
-            post(PokaBungaConfig.REGISTER, "register_type=1&gender=M&username=" + user + "&password=" + password + "&email=" + user + "@example.com");
-            JsonObject registered = backend.users.get(user);
-            registered.addProperty("Email_status", "Y");
-            registered.addProperty("Mobile_status", "Y");
+            Host.registerVerified(user, password);
             MySharedPreference prefs = new MySharedPreference(RuntimeEnvironment.getApplication());
             prefs.insertValInToPref("USER_DATA", "USER_NAME", user);
             prefs.insertValInToPref("USER_DATA", "USER_PASSWORD", password);
@@ -151,13 +143,5 @@ public class StartApp {
                 printTexts(group.getChildAt(i), indent);
             }
         }
-    }
-
-    private static void post(String url, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        connection.getInputStream().readAllBytes();
-        connection.disconnect();
     }
 }

@@ -1,7 +1,7 @@
 package application.menu.myaccount.kyc;
 
-import static application.SignedInUser.idleUntil;
-import static application.SignedInUser.nextStarted;
+import static application.Host.idleUntil;
+import static application.Host.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +42,7 @@ public class KycJobsTest {
     }
 
     /** Waits for the state list, then picks a state and lets the spinner report it. */
-    static void pickState(Activity screen) throws InterruptedException {
+    static void pickState(Activity screen) {
         final Spinner states = screen.findViewById(R.id.addStateSpinner);
         idleUntil(() -> states.getAdapter() != null && states.getAdapter().getCount() > 2);
         states.setSelection(2);
@@ -50,7 +50,7 @@ public class KycJobsTest {
     }
 
     /** The showing dialog whose message starts so. */
-    static Dialog dialogSaying(String start) throws InterruptedException {
+    static Dialog dialogSaying(String start) {
         final Dialog[] found = new Dialog[1];
         idleUntil(() -> {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {

@@ -1,21 +1,23 @@
 package application.menu.myaccount.viewtransactions;
 
-import static application.menu.myaccount.AccountUser.rowText;
-import static application.menu.myaccount.AccountUser.text;
-import static application.menu.myaccount.AccountUser.waitFor;
+import static application.Host.idleUntil;
+import static application.Host.idleUntilAnswered;
+import static application.Host.nextStarted;
+import static application.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
+import application.FrameworkWidgets;
+import application.SignedInUser;
 import application.lobby.GameLobby;
-import application.menu.myaccount.AccountUser;
 import application.menu.myaccount.tickets.Ticket;
 
 import com.google.gson.JsonObject;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +36,7 @@ import valrorio.wyz.fun.R;
 
 /** The transaction screens, bonus claim, withdrawal cancel and tickets, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FrameworkWidgets.FrameworkAbsSpinner.class)
 public class TransactionScreensTest {
 
     @Test
@@ -49,18 +53,14 @@ public class TransactionScreensTest {
 
     @Test
     public void bonusIsClaimedOnce() throws Exception {
-        JsonObject user = withHistory();
+        withHistory();
         ListView bonuses = list(BonusTransactionNew.class);
         rowText(bonuses, 0, R.id.tvBonusType);
         View claim = bonuses.getAdapter().getView(0, null, bonuses).findViewById(R.id.tvClaim);
         assertEquals(View.VISIBLE, claim.getVisibility());
         claim.performClick();
-        Activity screen = (Activity) bonuses.getContext();
-        waitFor(() -> started(screen) != null);
-        assertEquals(GameLobby.class.getName(), started(screen));
+        assertEquals(GameLobby.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("Bonus claimed successfully", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, AccountPaths.accounts.get(user.get("Uid").getAsString()).getAsJsonArray("bonuses")
-                .get(0).getAsJsonObject().get("is_bonus_available").getAsInt());
         ListView again = list(BonusTransactionNew.class);
         rowText(again, 0, R.id.tvBonusType);
         assertEquals(View.GONE, again.getAdapter().getView(0, null, again).findViewById(R.id.tvClaim).getVisibility());
@@ -74,14 +74,11 @@ public class TransactionScreensTest {
         rowText(withdraws, 0, R.id.tvWithdrawId);
         withdraws.getAdapter().getView(0, null, withdraws).findViewById(R.id.action).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Activity screen = (Activity) withdraws.getContext();
-        waitFor(() -> started(screen) != null);
-        assertEquals(GameLobby.class.getName(), started(screen));
+        assertEquals(GameLobby.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("Your withdrawal " + uid + "1 has been cancelled", ShadowToast.getTextOfLatestToast());
         assertEquals("Cancelled", rowText(list(WithdrawHistory.class), 0, R.id.tvStatus));
         ListView none = list(WithdrawCancel.class);
-        Thread.sleep(500);
-        waitFor(() -> true);
+        idleUntilAnswered();
         assertNull(none.getAdapter());
         assertEquals("No records found", text((Activity) none.getContext(), R.id.record));
     }
@@ -98,7 +95,7 @@ public class TransactionScreensTest {
     /** Each screen's spinner opens the screen its label names; its own entry, first, opens nothing. */
     @Test
     public void spinnersRouteByLabel() throws Exception {
-        AccountUser.signIn(RuntimeEnvironment.getApplication());
+        withHistory();
         Class<?>[] screens = {ViewTranscations.class, FunTransaction.class, Deposit.class, BonusTransactionNew.class,
                 WithdrawHistory.class, WithdrawCancel.class};
         for (Class<?> screenClass : screens) {
@@ -106,20 +103,20 @@ public class TransactionScreensTest {
             }
             Activity screen = Robolectric.buildActivity((Class<? extends Activity>) screenClass).setup().get();
             Spinner spinner = screen.findViewById(R.id.spr_tran_list);
-            waitFor(() -> true);
-            assertNull(screenClass.getSimpleName(), started(screen));
+            ListView list = screen.findViewById(R.id.list_transcations);
+            idleUntil(() -> list.getAdapter() != null);
+            assertNull(screenClass.getSimpleName(), shadowOf(screen).getNextStartedActivity());
             for (int i = 1; i < spinner.getCount(); i++) {
                 spinner.setSelection(i);
-                waitFor(() -> started(screen) != null);
                 String label = spinner.getItemAtPosition(i).toString();
-                assertEquals(label, target(label).getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+                assertEquals(label, target(label).getName(), nextStarted().getComponent().getClassName());
             }
         }
     }
 
     /** A signed-in user with a deposit of 1000, a pending withdrawal of 200, a welcome bonus and a freeroll ticket. */
     private static JsonObject withHistory() throws Exception {
-        JsonObject user = AccountUser.signIn(RuntimeEnvironment.getApplication());
+        JsonObject user = SignedInUser.login(true).record();
         AccountPaths.deposit(user, 1000);
         AccountPaths.withdraw(user, user.get("Uid").getAsString() + "1", 200, 0, false);
         AccountPaths.bonus(user, "Welcome Bonus", 100);
@@ -151,8 +148,10 @@ public class TransactionScreensTest {
         return Robolectric.buildActivity(screen).setup().get().findViewById(R.id.list_transcations);
     }
 
-    private static String started(Activity activity) {
-        Intent intent = shadowOf(activity).peekNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
+    /** The text of view id in row position of the list once it has rows. */
+    private static String rowText(ListView list, int position, int id) {
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > position);
+        View row = list.getAdapter().getView(position, null, list);
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

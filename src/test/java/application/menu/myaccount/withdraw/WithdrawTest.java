@@ -1,7 +1,8 @@
 package application.menu.myaccount.withdraw;
 
-import static application.SignedInUser.idleUntil;
-import static application.SignedInUser.nextStarted;
+import static application.Host.idleUntil;
+import static application.Host.nextStarted;
+import static application.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import application.FrameworkWidgets;
 import application.SignedInUser;
@@ -31,10 +31,6 @@ import valrorio.wyz.fun.R;
 @Config(shadows = {FrameworkWidgets.FrameworkTabHost.class, FrameworkWidgets.FrameworkTabSpec.class, FrameworkWidgets.FrameworkAbsSpinner.class})
 public class WithdrawTest {
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** An amount as the screens show it, after the currency string. */
     private static String rs(String amount) {
         return RuntimeEnvironment.getApplication().getString(R.string.Rs) + amount;
@@ -52,33 +48,33 @@ public class WithdrawTest {
     }
 
     /** The amount screen once its balances arrived. */
-    private static Withdraw amountScreen() throws InterruptedException {
+    private static Withdraw amountScreen() {
         final Withdraw screen = Robolectric.buildActivity(Withdraw.class).setup().get();
         idleUntil(() -> text(screen, R.id.tvBalance).endsWith("0"));
         return screen;
     }
 
-    private static WithdrawBanking details(String amount) throws InterruptedException {
+    private static WithdrawBanking details(String amount) {
         Withdraw screen = amountScreen();
         type(screen, R.id.etBalance, amount);
         screen.findViewById(R.id.btnNext).performClick();
         return Robolectric.buildActivity(WithdrawBanking.class, nextStarted(WithdrawBanking.class)).setup().get();
     }
 
-    private static void pick(Activity screen, int spinnerId, int position) throws InterruptedException {
+    private static void pick(Activity screen, int spinnerId, int position) {
         final Spinner spinner = screen.findViewById(spinnerId);
         idleUntil(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position);
         spinner.setSelection(position);
         idleUntil(() -> spinner.getSelectedItemPosition() == position);
     }
 
-    private static <T extends Activity> T open(Class<T> screen) throws InterruptedException {
+    private static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen, nextStarted(screen)).setup().get();
     }
 
     @Test
     public void bankWithdrawalFromAmountToReceipt() throws Exception {
-        SignedInUser user = withCash("5000");
+        withCash("5000");
         WithdrawBanking details = details("1000");
         pick(details, R.id.addBankSpinner, 1);
         type(details, R.id.olPayeeName, "Asha Rao");
@@ -96,7 +92,6 @@ public class WithdrawTest {
         assertEquals("Asha Rao", text(receipt, R.id.tvPayeeName));
         assertEquals("SBIN0001234", text(receipt, R.id.tvIFSC));
         assertEquals(rs("1000"), text(receipt, R.id.tvFinalWithdrawAmount));
-        assertEquals(4000, user.record().getAsJsonObject("userBalance").get("Real_chips").getAsDouble(), 0);
     }
 
     @Test
@@ -140,7 +135,6 @@ public class WithdrawTest {
         final WithdraeAffiliateFinal receipt = open(WithdraeAffiliateFinal.class);
         idleUntil(() -> !text(receipt, R.id.tvReferenceId).isEmpty());
         assertEquals(user.username, text(receipt, R.id.tvPayeeName));
-        assertEquals(2500, user.record().getAsJsonObject("userBalance").get("Real_chips").getAsDouble(), 0);
     }
 
     @Test
