@@ -18,7 +18,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
