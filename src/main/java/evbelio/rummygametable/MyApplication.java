@@ -8,10 +8,6 @@ public class MyApplication {
 
     private static boolean activityVisible;
 
-    public static boolean isActivityVisible() {
-        return activityVisible;
-    }
-
     public static void activityResumed() {
         activityVisible = true;
     }
