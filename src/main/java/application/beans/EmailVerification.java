@@ -16,10 +16,6 @@ public class EmailVerification {
         this.error = error;
     }
 
-    public String getDataMessage() {
-        return dataMessage;
-    }
-
     public void setDataMessage(String dataMessage) {
         this.dataMessage = dataMessage;
     }

@@ -20,32 +20,16 @@ public class ReferAndEarnBean {
         this.error = error;
     }
 
-    public String getPromo_code() {
-        return promo_code;
-    }
-
     public void setPromo_code(String promo_code) {
         this.promo_code = promo_code;
-    }
-
-    public String getShort_url() {
-        return short_url;
     }
 
     public void setShort_url(String short_url) {
         this.short_url = short_url;
     }
 
-    public String getTemplate() {
-        return template;
-    }
-
     public void setTemplate(String template) {
         this.template = template;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     public void setUrl(String url) {

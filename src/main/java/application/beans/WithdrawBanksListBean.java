@@ -11,10 +11,6 @@ public class WithdrawBanksListBean {
     private String kindofPaymentId;
     private String errorMessage;
 
-    public String getBankId() {
-        return bankId;
-    }
-
     public void setBankId(String bankId) {
         this.bankId = bankId;
     }
@@ -33,10 +29,6 @@ public class WithdrawBanksListBean {
 
     public void setCode(String code) {
         this.code = code;
-    }
-
-    public String getKindofPaymentId() {
-        return kindofPaymentId;
     }
 
     public void setKindofPaymentId(String kindofPaymentId) {

@@ -47,10 +47,6 @@ public class WithdrawCancleTransactionBean {
         this.comment = comment;
     }
 
-    public String getScratch_card_amt() {
-        return scratch_card_amt;
-    }
-
     public void setScratch_card_amt(String scratch_card_amt) {
         this.scratch_card_amt = scratch_card_amt;
     }

@@ -106,10 +106,6 @@ public class WithdrawChequeSuccessBean {
         this.created_date = created_date;
     }
 
-    public String getNote() {
-        return note;
-    }
-
     public void setNote(String note) {
         this.note = note;
     }

@@ -30,40 +30,20 @@ public class ProfileJSONClass {
         this.status = status;
     }
 
-    public String getFirst_name() {
-        return first_name;
-    }
-
     public void setFirst_name(String first_name) {
         this.first_name = first_name;
-    }
-
-    public String getLast_name() {
-        return last_name;
     }
 
     public void setLast_name(String last_name) {
         this.last_name = last_name;
     }
 
-    public String getDob() {
-        return dob;
-    }
-
     public void setDob(String dob) {
         this.dob = dob;
     }
 
-    public String getAdd1() {
-        return add1;
-    }
-
     public void setAdd1(String add1) {
         this.add1 = add1;
-    }
-
-    public String getAdd2() {
-        return add2;
     }
 
     public void setAdd2(String add2) {
@@ -116,10 +96,6 @@ public class ProfileJSONClass {
 
     public void setEmailStatus(String emailStatus) {
         this.emailStatus = emailStatus;
-    }
-
-    public String getMobile_s() {
-        return mobile_s;
     }
 
     public void setMobile_s(String mobile_s) {

@@ -8,10 +8,6 @@ public class SpinnerStateJSONClass {
     private String state;
     private int stateId;
 
-    public String getState() {
-        return state;
-    }
-
     public void setState(String state) {
         this.state = state;
     }
