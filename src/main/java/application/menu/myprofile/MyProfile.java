@@ -874,6 +874,9 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
 	@Override
 	public void onClick(final View view) {
 		switch (view.getId()) {
+		case R.id.imageupload:
+			startActivity(new Intent(MyProfile.this, Imageupload.class).putExtra("IMAGE_FROM", "MyProfile"));
+			break;
 		case R.id.bPlay:
 			Toast.makeText(getApplicationContext(), "fill the details", Toast.LENGTH_SHORT).show();
 			break;

@@ -138,8 +138,8 @@ public class MyProfileTest {
     @Test
     public void avatarPickedFromTheGalleryIsCroppedAndUploaded() throws Exception {
         SignedInUser user = SignedInUser.login();
-        Imageupload screen = Robolectric.buildActivity(Imageupload.class,
-                new Intent(RuntimeEnvironment.getApplication(), Imageupload.class).putExtra("IMAGE_FROM", "MyProfile")).setup().get();
+        Robolectric.buildActivity(MyProfile.class).setup().get().findViewById(R.id.imageupload).performClick();
+        Imageupload screen = Robolectric.buildActivity(Imageupload.class, nextStarted(Imageupload.class)).setup().get();
         screen.findViewById(R.id.uploadButton).performClick();
         idleUntil(() -> "Please Select Image".equals(ShadowToast.getTextOfLatestToast()));
 
