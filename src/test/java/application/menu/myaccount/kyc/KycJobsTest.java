@@ -1,16 +1,18 @@
 package application.menu.myaccount.kyc;
 
 import static application.Host.idleUntil;
+import static application.Host.idleUntilAnswered;
 import static application.Host.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
@@ -108,14 +110,18 @@ public class KycJobsTest {
         nextStarted(GameLobby.class);
         assertEquals("go", new KycCheckerClass(RuntimeEnvironment.getApplication()).getStatusOfModule("verify"));
 
-        // the lobby's join now passes the gate instead of opening VerifyKyc
+        // the lobby's join now passes the gate and opens a table
         assertEquals("go", new KycCheckerClass(RuntimeEnvironment.getApplication()).getStatusOfModule("game"));
-        Robolectric.buildActivity(GameLobby.class, new Intent(RuntimeEnvironment.getApplication(), GameLobby.class)
-                .putExtra("jointable", 1)).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            assertFalse(String.valueOf(started.getComponent()).contains("VerifyKyc"));
-        }
+        user.record().getAsJsonObject("userBalance").addProperty("Real_chips", "50000");
+        GameLobby lobby = Robolectric.buildActivity(GameLobby.class).setup().get();
+        idleUntil(() -> ((RecyclerView) lobby.findViewById(R.id.list)).getAdapter() != null);
+        idleUntilAnswered();
+        lobby.findViewById(R.id.bt_instance_join).performClick();
+        String table;
+        do { // passing over the lobby that the profile step opened
+            table = nextStarted().getComponent().getClassName();
+        } while (table.equals(GameLobby.class.getName()));
+        assertTrue(table, table.startsWith("evbelio."));
     }
 
     @Test
