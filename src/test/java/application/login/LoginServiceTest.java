@@ -11,12 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.EditText;
 
 import application.lobby.GameLobby;
+import application.registration.ForgetPassword;
+import application.registration.RegisterationProcess1;
 import application.menu.myaccount.kyc.VerifyKyc;
 import application.sharedpreference.MySharedPreference;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -70,5 +73,16 @@ public class LoginServiceTest {
         registerVerified("loginuser3", "secret1").addProperty("Email_status", "P");
         logIn("loginuser3", "secret1");
         assertEquals(VerifyKyc.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void linksOpenForgotPasswordAndRegistration() {
+        LoginService login = Robolectric.buildActivity(LoginService.class).setup().get();
+        login.findViewById(R.id.tvForgotPassword).performClick();
+        assertEquals(ForgetPassword.class.getName(), nextStarted().getComponent().getClassName());
+        login.findViewById(R.id.tvRegister).performClick();
+        assertEquals(RegisterationProcess1.class.getName(), nextStarted().getComponent().getClassName());
+        login.findViewById(R.id.tvSocialLogin).performClick();
+        assertEquals(RegisterationProcess1.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
