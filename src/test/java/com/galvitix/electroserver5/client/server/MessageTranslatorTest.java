@@ -176,7 +176,6 @@ public class MessageTranslatorTest {
             EsPluginMessageEvent echoed = inbox.next(EsPluginMessageEvent.class);
             assertEquals("Compressed", echoed.getPluginName());
             assertEquals(big.toString(), echoed.getParameters().toString());
-            es.getEngine().close();
         } finally {
             server.compressionThreshold = -1;
             server.register("Compressed", previous);
