@@ -40,6 +40,9 @@ public class BackendStandIn {
     /** Registered users by user name; each holds the fields the backend returns for it. */
     public final Map<String, JsonObject> users = new ConcurrentHashMap<String, JsonObject>();
 
+    /** Files served as they were stored, by path (an uploaded avatar). */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<String, byte[]>();
+
     /**
      * Starts the stand-in once per class loader, on the port that pokabunga.base_url names; one
      * started from another class loader stops the one running and takes the port over.
@@ -123,19 +126,24 @@ public class BackendStandIn {
             params.put("multipart", new String(body, StandardCharsets.ISO_8859_1));
         }
         Path answer = paths.get(path);
-        byte[] reply;
+        // a stored file goes out as it is; a path answers with JSON
+        byte[] reply = files.get(path);
         int status = 200;
-        try {
-            reply = (answer == null ? error(404, "No such path: " + path) : answer.answer(params))
-                    .getBytes(StandardCharsets.UTF_8);
-            if (answer == null) {
-                status = 404;
+        if (reply != null) {
+            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+        } else {
+            try {
+                reply = (answer == null ? error(404, "No such path: " + path) : answer.answer(params))
+                        .getBytes(StandardCharsets.UTF_8);
+                if (answer == null) {
+                    status = 404;
+                }
+            } catch (Exception e) {
+                status = 500;
+                reply = error(500, String.valueOf(e)).getBytes(StandardCharsets.UTF_8);
             }
-        } catch (Exception e) {
-            status = 500;
-            reply = error(500, String.valueOf(e)).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, reply.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply);

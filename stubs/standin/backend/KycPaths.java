@@ -19,9 +19,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * STAND-IN for the game site's backend paths of KYC e-mail codes, referral codes, the avatar
  * upload and withdrawals (issue 9). Answers come from the request and the users stored in
  * {@link BackendStandIn#users}: an e-mail code is made here, printed (nothing is mailed) and kept
- * in {@link RegPaths#codes}, where User/verifyUser type 1 checks it; an avatar upload sets the
- * user's Avatar; a withdrawal takes its amount off the user's Real_chips and is kept in
- * {@link #withdrawals} and in the account's withdrawal list ({@link AccountPaths#withdraw}).
+ * in {@link RegPaths#codes}, where User/verifyUser type 1 checks it; an avatar upload is served
+ * at the address it sets as the user's Avatar; a withdrawal takes its amount off the user's
+ * Real_chips and is kept in {@link #withdrawals} and in the account's withdrawal list
+ * ({@link AccountPaths#withdraw}).
  */
 public class KycPaths {
 
@@ -69,7 +70,9 @@ public class KycPaths {
             if (user == null || avatar == null || avatar.length < 3 || (avatar[0] & 0xff) != 0xff || (avatar[1] & 0xff) != 0xd8) {
                 return BackendStandIn.error(201, "Please send a JPEG avatar of a user");
             }
-            user.addProperty("Avatar", "avatars/" + user.get("Uid").getAsString() + ".jpg");
+            String file = "avatars/" + user.get("Uid").getAsString() + ".jpg";
+            b.files.put(file, avatar);
+            user.addProperty("Avatar", "http://127.0.0.1:" + b.port + "/" + file);
             return BackendStandIn.ok("Avatar uploaded", null);
         });
         b.register("Withdraw/InitWithdrawRequest", p -> {

@@ -13,6 +13,8 @@ import org.robolectric.shadows.ShadowViewGroup;
  * there) and report a spinner's setSelection to its listener at once, before the spinner has laid
  * out its selected view (the KYC forms colour it) and again from inside the listener
  * (WithdrawBanking's listener sets the selection).
+ * robolectric.properties gives them to every test: a Spinner made after a test class with other
+ * shadows would keep the shadow of the first class, and fail in the next.
  */
 public final class FrameworkWidgets {
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import application.lobby.GameLobby;
 import application.login.LoginService;
 import application.volley.app.AppController;
 
@@ -126,7 +127,7 @@ public final class Host {
     public static Intent loggedIn(String name) throws IOException {
         registerVerified(name, "secret1");
         logIn(name, "secret1");
-        return nextStarted();
+        return nextStarted(GameLobby.class);
     }
 
     /** The text a view of the screen shows. */

@@ -27,6 +27,8 @@ import com.galvitix.electroserver5.client.server.Server;
 import com.galvitix.electroserver5.client.util.Base64;
 import com.galvitix.electroserver5.client.zone.Room;
 
+import java.util.ArrayList;
+
 /**
  * Client for the Omaha table on ElectroServer: it connects, logs in, joins a table through the
  * plugin and passes plugin and chat traffic to the callbacks.
@@ -331,18 +333,18 @@ public class OmahaTableServerConnection {
 	}
 
 	/**
-	 * The reason argument is not used. Servers are removed before their active connections are
-	 * closed.
+	 * The reason argument is not used. Active connections are closed before their servers are
+	 * removed.
 	 */
 	public void closeConnection(int reason) {
 		try {
-			for (Server server : es.getEngine().getServers()) {
+			for (Connection conn : new ArrayList<Connection>(es.getEngine().getActiveConnections())) {
+				conn.close();
+			}
+			for (Server server : new ArrayList<Server>(es.getEngine().getServers())) {
 				if (server != null) {
 					es.getEngine().removeServer(server);
 				}
-			}
-			for (Connection conn : es.getEngine().getActiveConnections()) {
-				conn.close();
 			}			
 		}
 		catch(Exception e) {

@@ -30,6 +30,7 @@ import com.galvitix.electroserver5.client.server.Server;
 import com.galvitix.electroserver5.client.util.Base64;
 import com.galvitix.electroserver5.client.zone.Room;
 
+import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 
 /**
@@ -455,17 +456,19 @@ public class RummyTableServerConnection {
     }
 
     /**
-     * Removes the servers first, then closes each active connection. Failures are only printed.
+     * Closes each active connection first, while the engine still knows its server, then removes
+     * the servers. Both loops walk copies, as closing and removing change the engine's lists.
+     * Failures are only printed.
      */
     public void closeConnection() {
         try {
-            for (Server server : es.getEngine().getServers()) {
+            for (Connection conn : new ArrayList<Connection>(es.getEngine().getActiveConnections())) {
+                conn.close();
+            }
+            for (Server server : new ArrayList<Server>(es.getEngine().getServers())) {
                 if (server != null) {
                     es.getEngine().removeServer(server);
                 }
-            }
-            for (Connection conn : es.getEngine().getActiveConnections()) {
-                conn.close();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -28,6 +28,8 @@ import com.galvitix.electroserver5.client.server.Server;
 import com.galvitix.electroserver5.client.util.Base64;
 import com.galvitix.electroserver5.client.zone.Room;
 
+import java.util.ArrayList;
+
 public class TableServerConnection {
 	/** Notification id to be used in notifying for a new server message. */
 	public static final int NOTIFICATION_ID = 1;
@@ -361,13 +363,13 @@ public class TableServerConnection {
 	/** Disconnect from the server. */
 	public void closeConnection(int exitCode) {
 		try {
-			for (Server server : es.getEngine().getServers()) {
+			for (Connection connection : new ArrayList<Connection>(es.getEngine().getActiveConnections())) {
+				connection.close();
+			}
+			for (Server server : new ArrayList<Server>(es.getEngine().getServers())) {
 				if (server != null) {
 					es.getEngine().removeServer(server);
 				}
-			}
-			for (Connection connection : es.getEngine().getActiveConnections()) {
-				connection.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

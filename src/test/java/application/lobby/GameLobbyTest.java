@@ -185,7 +185,7 @@ public class GameLobbyTest {
         balance.addProperty("Play_chips", playChips);
         balance.addProperty("Real_chips", realChips);
         logIn(name, "secret1");
-        ActivityController<GameLobby> controller = Robolectric.buildActivity(GameLobby.class, nextStarted()).setup();
+        ActivityController<GameLobby> controller = Robolectric.buildActivity(GameLobby.class, nextStarted(GameLobby.class)).setup();
         lobbies.add(controller);
         idleUntil(() -> list(controller.get()).getAdapter() != null);
         idleUntilAnswered();

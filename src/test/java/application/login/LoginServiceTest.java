@@ -43,7 +43,7 @@ public class LoginServiceTest {
     public void goodPasswordSavesTheLoginAndOpensLobby() throws Exception {
         String uid = registerVerified("loginuser", "secret1").get("Uid").getAsString();
         LoginService login = logIn("loginuser", "secret1");
-        assertEquals(GameLobby.class.getName(), nextStarted().getComponent().getClassName());
+        nextStarted(GameLobby.class);
         assertEquals(uid, prefs.getValFromPref("USER_DATA", "USER_ID", ""));
         assertEquals("loginuser", prefs.getValFromPref("USER_DATA", "USER_NAME", ""));
         assertEquals("secret1", prefs.getValFromPref("USER_DATA", "USER_PASSWORD", ""));
@@ -72,7 +72,7 @@ public class LoginServiceTest {
 
         registerVerified("loginuser3", "secret1").addProperty("Email_status", "P");
         logIn("loginuser3", "secret1");
-        assertEquals(VerifyKyc.class.getName(), nextStarted().getComponent().getClassName());
+        nextStarted(VerifyKyc.class);
     }
 
     @Test

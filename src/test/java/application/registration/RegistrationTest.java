@@ -71,7 +71,7 @@ public class RegistrationTest {
         String name = unique("reg");
         submit(screen, name, name + "@mail.example", "secret1", "secret1", "");
 
-        assertEquals(InitKyc.class.getName(), nextStarted().getComponent().getClassName());
+        nextStarted(InitKyc.class);
         assertTrue(ShadowToast.showedToast("User Registration is successfull"));
         assertEquals(name + "@mail.example", backend.users.get(name).get("Email").getAsString());
         assertEquals("secret1", prefs.getValFromPref("USER_DATA", "USER_PASSWORD", ""));
@@ -102,7 +102,7 @@ public class RegistrationTest {
                 .put("last_name", "Book").put("email", fbId + "@mail.example").put("gender", "female")
                 .put("picture", new JSONObject().put("data", new JSONObject().put("url", "http://127.0.0.1/fay.png")));
         facebook.findViewById(R.id.fbCustomLoginImage).performClick();
-        assertEquals(GameLobby.class.getName(), nextStarted().getComponent().getClassName());
+        nextStarted(GameLobby.class);
         assertEquals("2", prefs.getValFromPref("USER_DATA", "USER_SOCIAL_TYPE", ""));
         assertEquals(fbId, prefs.getValFromPref("USER_DATA", "USER_SOCIAL_ID", ""));
         assertEquals(fbId + "@mail.example", prefs.getValFromPref("USER_DATA", "USER_EMAIL", ""));
@@ -113,7 +113,7 @@ public class RegistrationTest {
         google.findViewById(R.id.googlePlusCustomLoginImage).performClick();
         Intent signIn = shadowOf(google).getNextStartedActivityForResult().intent;
         shadowOf(google).receiveResult(signIn, Activity.RESULT_OK, new Intent());
-        assertEquals(GameLobby.class.getName(), nextStarted().getComponent().getClassName());
+        nextStarted(GameLobby.class);
         assertEquals("1", prefs.getValFromPref("USER_DATA", "USER_SOCIAL_TYPE", ""));
         assertEquals("Oogle", prefs.getValFromPref("USER_DATA", "USER_LAST_NAME", ""));
         assertEquals(gId + "@mail.example", prefs.getValFromPref("USER_DATA", "USER_EMAIL", ""));
@@ -148,7 +148,7 @@ public class RegistrationTest {
         otp.findViewById(R.id.btnReset).performClick();
         assertEquals(LoginService.class.getName(), nextStarted().getComponent().getClassName());
         logIn(name, "newpass1");
-        assertEquals(VerifyKyc.class.getName(), nextStarted().getComponent().getClassName()); // the email is not verified yet
+        nextStarted(VerifyKyc.class); // the email is not verified yet
     }
 
     @Test
@@ -171,7 +171,7 @@ public class RegistrationTest {
         assertNull(shadowOf(codeScreen).getNextStartedActivity());
 
         code.setText(sent);
-        assertEquals(GameLobby.class.getName(), nextStarted().getComponent().getClassName());
+        nextStarted(GameLobby.class);
         JsonObject user = backend.userById(uid);
         assertEquals("Y", user.get("Mobile_status").getAsString());
         assertEquals(number, user.get("Mobile_number").getAsString());

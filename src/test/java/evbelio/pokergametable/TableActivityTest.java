@@ -17,13 +17,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import application.etsserverconnection.OmahaTableServerConnection;
 import application.jsonandparser.Message;
+
+import com.galvitix.electroserver5.client.ElectroServer;
+
+import java.lang.reflect.Field;
+
 import standin.gameserver.GameServerStandIn;
 import valrorio.wyz.fun.R;
 
-/** The poker tables' jobs, against the game-server stand-in over a real socket. */
+/** The poker tables' jobs, against the game-server stand-in over a real socket, in landscape as the tables are declared. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "land")
 public class TableActivityTest {
 
     @Before
@@ -93,7 +101,7 @@ public class TableActivityTest {
     }
 
     @Test
-    public void omahaDealsFourHoleCardsChatsAndLeaves() {
+    public void omahaDealsFourHoleCardsChatsAndLeaves() throws Exception {
         OmahaTableActivity table = open(OmahaTableActivity.class, "Omaha", 4);
         assertEquals(4, table.myCards.cards.split(",").length);
         table.findViewById(R.id.btnCall).performClick();
@@ -109,5 +117,9 @@ public class TableActivityTest {
 
         table.findViewById(R.id.btnLeave).performClick();
         assertTrue(table.isFinishing());
+        // the connection is closed: its engine holds none
+        Field es = OmahaTableServerConnection.class.getDeclaredField("es");
+        es.setAccessible(true);
+        assertTrue(((ElectroServer) es.get(table.omahaConnection)).getEngine().getActiveConnections().isEmpty());
     }
 }

@@ -160,6 +160,12 @@ public class RummyTableActivity extends AppCompatActivity implements MessageCall
                 getSharedPreferences("DISCARDED PREFS", 0).edit().putString("discardedCardsInfo", discards).commit();
                 break;
             case RummyPluginConstants.SHOW_DISCARD:
+                if (userName.equals(message.getString("p"))) {
+                    // the shown card leaves the hand, as a discarded one does
+                    hand.remove(selectedCard);
+                    selectedCard = null;
+                    showHand();
+                }
                 tvTableStatus.setText(message.getString("p") + " made a show: declare your groups");
                 break;
             case RummyPluginConstants.SHOW_RESPONSE:

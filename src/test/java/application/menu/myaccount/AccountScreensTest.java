@@ -81,7 +81,7 @@ public class AccountScreensTest {
         idleUntil(screen::isFinishing);
         assertEquals("newpass1", new MySharedPreference(screen).getValFromPref("USER_DATA", "USER_PASSWORD", ""));
         logIn(user.get("Username").getAsString(), "newpass1");
-        assertEquals(GameLobby.class.getName(), nextStarted().getComponent().getClassName());
+        nextStarted(GameLobby.class);
     }
 
     @Test

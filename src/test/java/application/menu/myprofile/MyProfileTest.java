@@ -12,22 +12,27 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 
 import application.Host;
 import application.SignedInUser;
 import application.menu.myaccount.kyc.VerifyKyc;
+import application.registration.ContentInformationProcess5;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -157,7 +162,13 @@ public class MyProfileTest {
         screen.findViewById(R.id.uploadButton).performClick();
         nextStarted(MyProfile.class);
         assertEquals("Profile Picture Updated", ShadowToast.getTextOfLatestToast());
-        assertEquals("avatars/" + user.uid + ".jpg", user.record().get("Avatar").getAsString());
+
+        // ContentInformationProcess5, opened as Imageupload opens it when it came from there, shows the uploaded picture
+        byte[] uploaded = new URL(user.record().get("Avatar").getAsString()).openStream().readAllBytes();
+        Bitmap expected = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
+        ContentInformationProcess5 content = Robolectric.buildActivity(ContentInformationProcess5.class).setup().get();
+        ImageView picture = content.findViewById(R.id.imageView_round);
+        idleUntil(() -> picture.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) picture.getDrawable()).getBitmap().sameAs(expected));
     }
 
     private static File jpeg(File file) throws Exception {

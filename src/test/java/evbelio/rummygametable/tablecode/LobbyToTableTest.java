@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import application.lobby.GameLobby;
@@ -35,8 +36,9 @@ import standin.gameserver.GameServerStandIn;
 import valrorio.wyz.fun.Loading;
 import valrorio.wyz.fun.R;
 
-/** From the app's start: splash, login, lobby, then a tap on a table row opens that table dealt. */
+/** From the app's start: splash, login, lobby, then a tap on a table row opens that table dealt (in landscape). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "land")
 public class LobbyToTableTest {
 
     /** Splash, then a new verified user logs in and lands in the lobby. */
@@ -47,7 +49,9 @@ public class LobbyToTableTest {
         assertEquals(LoginService.class.getName(), nextStarted().getComponent().getClassName());
         registerVerified(user, "secret1").getAsJsonObject("userBalance").addProperty("Play_chips", "50000");
         logIn(user, "secret1");
-        return Robolectric.buildActivity(GameLobby.class, nextStarted()).setup().get();
+        GameLobby lobby = Robolectric.buildActivity(GameLobby.class, nextStarted(GameLobby.class)).setup().get();
+        idleUntilAnswered(); // its balance and tables, as the user sees them
+        return lobby;
     }
 
     @Test

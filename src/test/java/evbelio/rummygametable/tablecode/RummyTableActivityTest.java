@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -33,8 +34,9 @@ import evbelio.rummygametable.RummyDiscardedCardsWindow;
 import standin.gameserver.GameServerStandIn;
 import valrorio.wyz.fun.R;
 
-/** The rummy tables' jobs, against the game-server stand-in over a real socket. */
+/** The rummy tables' jobs, against the game-server stand-in over a real socket, in landscape as the tables are declared. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "land")
 public class RummyTableActivityTest {
 
     @Before
@@ -119,9 +121,15 @@ public class RummyTableActivityTest {
     @Test
     public void showEndsTheDealInTheResultWindowThenDiscardsAndPlayAgain() {
         RummyTableActivity table = open(RummyTableActivity.class, "POINTS_TABLE");
+        table.findViewById(R.id.ivClosedDeck).performClick();
+        idleUntil(() -> hand(table).getChildCount() == 14);
+        String shown = (String) hand(table).getChildAt(0).getTag();
         hand(table).getChildAt(0).performClick();
         table.findViewById(R.id.btnShow).performClick();
         idleUntil(() -> status(table).equals("tester made a show: declare your groups"));
+        // the shown card leaves the hand: Declare sends the 13 left
+        assertEquals(13, hand(table).getChildCount());
+        assertFalse(table.hand.contains(shown));
         table.findViewById(R.id.btnDeclare).performClick();
 
         Intent result = window(table, PoolsRummyResultWindowActivity.class);
@@ -180,5 +188,6 @@ public class RummyTableActivityTest {
 
         table.findViewById(R.id.btnLeave).performClick();
         assertTrue(table.isFinishing());
+        assertFalse(table.connection.isConnectionExist());
     }
 }

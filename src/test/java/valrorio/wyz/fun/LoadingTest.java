@@ -50,7 +50,7 @@ public class LoadingTest {
         String uid = registerVerified("autoluser", "secret1").get("Uid").getAsString();
         saveLogin("autoluser", "secret1", "push-token-1");
         Robolectric.buildActivity(Loading.class).setup();
-        assertEquals(GameLobby.class.getName(), nextStarted().getComponent().getClassName());
+        nextStarted(GameLobby.class);
         assertEquals(uid, prefs.getValFromPref("USER_DATA", "USER_ID", ""));
         assertEquals("push-token-1", backend.users.get("autoluser").get("device_id").getAsString());
     }

@@ -483,14 +483,6 @@ public class VerifyKyc extends AppCompatActivity implements View.OnClickListener
         // here, and enableEditText takes its null branch.
         enableEditText();
 
-        SharedPreferences bonus_pref = getSharedPreferences(BONUS_PREFERENCE, Context.MODE_PRIVATE);
-        SharedPreferences.Editor bonus_pref_editor = bonus_pref.edit();
-        // Clears the flag on every open. Only a successful mobile OTP sets it, just before this
-        // activity restarts itself, so the post-submit congratulations popup follows only that
-        // path.
-        bonus_pref_editor.putBoolean("fromMobileVerification",false);
-        bonus_pref_editor.apply();
-
     }
 
 

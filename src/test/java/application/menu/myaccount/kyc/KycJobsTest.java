@@ -1,7 +1,6 @@
 package application.menu.myaccount.kyc;
 
 import static application.Host.idleUntil;
-import static application.Host.idleUntilAnswered;
 import static application.Host.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,14 +11,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import application.KycChecker.KycCheckerClass;
-import application.FrameworkWidgets;
 import application.SignedInUser;
 import application.lobby.GameLobby;
 
@@ -28,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.RegPaths;
@@ -36,7 +32,6 @@ import valrorio.wyz.fun.R;
 
 /** The KYC steps: VerifyKyc behind the lobby's gate, and InitKyc after registration. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FrameworkWidgets.FrameworkAbsSpinner.class)
 public class KycJobsTest {
 
     static void type(Activity screen, int id, String text) {
@@ -105,22 +100,16 @@ public class KycJobsTest {
         type(profile, R.id.etAddress2, "Near the fort");
         type(profile, R.id.etCity, "Panaji");
         type(profile, R.id.etPincode, "403001");
+        user.record().getAsJsonObject("userBalance").addProperty("Real_chips", "50000"); // so the join has a table
         profile.findViewById(R.id.bUpdate).performClick();
 
-        nextStarted(GameLobby.class);
+        // the popup after mobile verification: Join Table opens a lobby that joins a table
+        dialogSaying("Congratulations! Join a table and start playing!").findViewById(R.id.et_popup_ok).performClick();
+        Intent join = nextStarted(GameLobby.class);
+        assertEquals(1, join.getIntExtra("kyc_jointable", 0));
         assertEquals("go", new KycCheckerClass(RuntimeEnvironment.getApplication()).getStatusOfModule("verify"));
-
-        // the lobby's join now passes the gate and opens a table
-        assertEquals("go", new KycCheckerClass(RuntimeEnvironment.getApplication()).getStatusOfModule("game"));
-        user.record().getAsJsonObject("userBalance").addProperty("Real_chips", "50000");
-        GameLobby lobby = Robolectric.buildActivity(GameLobby.class).setup().get();
-        idleUntil(() -> ((RecyclerView) lobby.findViewById(R.id.list)).getAdapter() != null);
-        idleUntilAnswered();
-        lobby.findViewById(R.id.bt_instance_join).performClick();
-        String table;
-        do { // passing over the lobby that the profile step opened
-            table = nextStarted().getComponent().getClassName();
-        } while (table.equals(GameLobby.class.getName()));
+        Robolectric.buildActivity(GameLobby.class, join).setup();
+        String table = nextStarted().getComponent().getClassName();
         assertTrue(table, table.startsWith("evbelio."));
     }
 

@@ -15,7 +15,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import application.FrameworkWidgets;
 import application.SignedInUser;
 import application.lobby.GameLobby;
 import application.menu.myaccount.tickets.Ticket;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,7 +34,6 @@ import valrorio.wyz.fun.R;
 
 /** The transaction screens, bonus claim, withdrawal cancel and tickets, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FrameworkWidgets.FrameworkAbsSpinner.class)
 public class TransactionScreensTest {
 
     @Test

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import application.FrameworkWidgets;
 import application.SignedInUser;
 
 import org.junit.Test;
@@ -21,14 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import valrorio.wyz.fun.R;
 
 /** The withdrawal chain: amount, details, confirmation with the deductions, receipt. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {FrameworkWidgets.FrameworkTabHost.class, FrameworkWidgets.FrameworkTabSpec.class, FrameworkWidgets.FrameworkAbsSpinner.class})
 public class WithdrawTest {
 
     /** An amount as the screens show it, after the currency string. */

@@ -21,6 +21,7 @@ public class SocketConnection extends Connection implements Runnable {
     private DataOutputStream out;
     private boolean handledPolicyFile;
     private boolean failed = false;
+    private boolean closed = false;
     
     public SocketConnection(AvailableConnection ac) {
         super(ac);
@@ -49,10 +50,15 @@ public class SocketConnection extends Connection implements Runnable {
         }
     }
     
-    private void onClose() {
-        setConnected(false);
-        ConnectionEvent ce = new ConnectionEvent(ConnectionEventType.CONNECTION_CLOSED, this);
-        dispatchEvent(ce);
+    // close() and the reader thread, which sees the socket closed, both come here: the close is
+    // dispatched once
+    private synchronized void onClose() {
+        if (!closed) {
+            closed = true;
+            setConnected(false);
+            ConnectionEvent ce = new ConnectionEvent(ConnectionEventType.CONNECTION_CLOSED, this);
+            dispatchEvent(ce);
+        }
     }
 
     public void run() {
