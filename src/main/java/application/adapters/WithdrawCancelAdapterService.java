@@ -113,9 +113,9 @@ public class WithdrawCancelAdapterService extends ArrayAdapter<WithdrawCancleTra
             if (status.equals("Pending")) {
                 layout.setVisibility(View.VISIBLE);
             }
-            // This check runs after the status check, so the affiliate flag alone decides the
-            // visibility of the cancel area; "0" shows it.
-            if (temp.getIsAffiliateUser().equals("0")) {
+            // This check runs after the status check, so the cancel area is shown only for a
+            // pending withdrawal whose affiliate flag is "0".
+            if (status.equals("Pending") && temp.getIsAffiliateUser().equals("0")) {
                 layout.setVisibility(View.VISIBLE);
             } else {
                 layout.setVisibility(View.INVISIBLE);
