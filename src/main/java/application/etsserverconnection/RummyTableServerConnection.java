@@ -69,7 +69,7 @@ public class RummyTableServerConnection {
         this.chatCallback = chatCallback;
         
         // Starts init with a fixed user name, but rummyType and context are not set here, so
-        // loadAndConnect throws on the background thread and that failure is swallowed.
+        // loadAndConnect throws on the background thread and that failure is logged and reported.
         init("1312AAA076");
     }    
 
@@ -214,7 +214,7 @@ public class RummyTableServerConnection {
 
         
         // Connects off the calling thread. Any exception, such as a missing address or bad port,
-        // is swallowed, and no callback reports it.
+        // is logged and reported to the callback as a disconnect.
         Thread t = new Thread() {
 
             /**
@@ -224,7 +224,10 @@ public class RummyTableServerConnection {
                 try {
                     loadAndConnect();
                 } catch (Exception e) {
-
+                    Log.e("ElectroServerService", "loadAndConnect failed", e);
+                    if (callback != null) {
+                        callback.showDisconnectMessage(0);
+                    }
                 }
 
             }
