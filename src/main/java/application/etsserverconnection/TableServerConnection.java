@@ -160,6 +160,7 @@ public class TableServerConnection {
 					// and connection type from the Server object.
 					loadAndConnect();
 				} catch (Exception e) {
+					e.printStackTrace();
 				}
 			}
 		};
@@ -185,7 +186,7 @@ public class TableServerConnection {
 			poker_port = serverNew[1];
 		}
 		}else{
-			Log.e("itsnull",null);
+			Log.e("itsnull","table server id is null");
 		}
 		String poker_ip1 = poker_ip;
 		int  poker_port1 = Integer.parseInt(poker_port);
