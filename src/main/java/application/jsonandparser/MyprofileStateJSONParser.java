@@ -16,8 +16,8 @@ import org.json.JSONObject;
 public class MyprofileStateJSONParser {
 
     /**
-     * If "states" is absent, optJSONArray returns null. The loop then throws NullPointerException,
-     * which this catch does not handle.
+     * If "states" is absent, getJSONArray throws JSONException,
+     * which this catch handles, and null is returned.
      */
     public static List<SpinnerStateJSONClass> parseFeed(String content) {
         JSONObject jsonObject;
@@ -25,7 +25,7 @@ public class MyprofileStateJSONParser {
         try {
             jsonObject = new JSONObject(content);
 
-            JSONArray arr = jsonObject.optJSONArray("states");
+            JSONArray arr = jsonObject.getJSONArray("states");
             List<SpinnerStateJSONClass> listTotal = new ArrayList<SpinnerStateJSONClass>();
 
             for (int i = 0; i < arr.length(); i++) {
