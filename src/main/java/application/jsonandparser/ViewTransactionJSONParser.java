@@ -31,11 +31,11 @@ public class ViewTransactionJSONParser
 			else 
 			{
 				JSONObject jObj = jObject.getJSONObject("data");
-				// optJSONArray yields null when transactions is absent, so the loop below would
-				// then throw a NullPointerException rather than a JSONException.
+				// optJSONArray yields null when transactions is absent, so the loop below then
+				// adds nothing and an empty list is returned.
 				JSONArray jsonArray = jObj.optJSONArray("transactions");
 				FunTransactionBean mSubscribeBean;
-				for (int i = 0; i < jsonArray.length(); i++) 
+				for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) 
 				{
 					mSubscribeBean = new FunTransactionBean();
 					JSONObject job = jsonArray.getJSONObject(i);
