@@ -30,10 +30,10 @@ public class WithdrawCancelJSONParser {
 				} else if (from.equals("WithdrawCancel")) {
 					mFrom = "withdraws";
 				}
-				// optJSONArray returns null for a missing or null key, so withdraws.length() then
-				// throws a NullPointerException outside the catch.
+				// optJSONArray returns null for a missing or null key, which then yields an empty
+				// list.
 				JSONArray withdraws = data.optJSONArray(mFrom);
-				for (int i = 0; i < withdraws.length(); i++) {
+				for (int i = 0; withdraws != null && i < withdraws.length(); i++) {
 					JSONObject job = withdraws.getJSONObject(i);
 					WithdrawCancleTransactionBean withdrawCancleTransactionBean = new WithdrawCancleTransactionBean();
 					withdrawCancleTransactionBean.setWithdraw_id(job
