@@ -35,10 +35,9 @@ public class WithdrawParser {
 
             if (!error) {
                 JSONObject dataobj = jObj.getJSONObject("data");
-                // optJSONArray yields null when "banks" is absent or not an array, and the
-                // length() call then throws NullPointerException, which the JSONException catch
-                // does not handle.
-                JSONArray jArrCat = dataobj.optJSONArray("banks");
+                // getJSONArray throws JSONException when "banks" is absent or not an array, so
+                // the catch below returns null.
+                JSONArray jArrCat = dataobj.getJSONArray("banks");
                 for (int i = 0; i < jArrCat.length(); i++) {
                     WithdrawBanksListBean banks = new WithdrawBanksListBean();
                     JSONObject jobj = jArrCat.getJSONObject(i);
@@ -81,7 +80,7 @@ public class WithdrawParser {
 
             if (!error) {
                 JSONObject dataobj = jObj.getJSONObject("data");
-                JSONArray jArrCat = dataobj.optJSONArray("states");
+                JSONArray jArrCat = dataobj.getJSONArray("states");
                 for (int i = 0; i < jArrCat.length(); i++) {
                     WithdrawStateListBean states = new WithdrawStateListBean();
                     JSONObject jobj = jArrCat.getJSONObject(i);
