@@ -192,7 +192,7 @@ public class GameLobby extends AppCompatActivity implements View.OnClickListener
                 instancejoinFinalList.clear();
                 if (ij_check.equals("cashtab")) {
                     // realchips stays null until the balance reply (reponceFor 0) arrives. Until
-                    // then, instant join restarts this activity when online instead of joining.
+                    // then, instant join is handed to the delayed join below when online.
                     if (realchips != null) {
                         // The real chip balance may be a decimal string and is cut to an int. For
                         // example, "150.75" becomes 150.
@@ -200,8 +200,7 @@ public class GameLobby extends AppCompatActivity implements View.OnClickListener
                         int realChs = (int) realChips;
                         commonInstance(realChs);
                     } else if (isOnline()) {
-                        finish();
-                        startActivity(getIntent());
+                        getIntent().putExtra("kyc_jointable", 1);
                     } else {
                         MyLogger.toastMessage(getApplicationContext(), getResources().getString(R.string.please_check_yourinternet));
                     }
@@ -732,9 +731,6 @@ public class GameLobby extends AppCompatActivity implements View.OnClickListener
      * behind it.
      */
     private void noCashAlert() {
-        // This flag makes the next lobby reply call commonInstance with fun chips, which is how
-        // "Play For Practice" turns into an instant join.
-        nocashalerts = "nocashalerts";
         if (handler != null)
             handler.removeCallbacksAndMessages(null);
         AlertDialog.Builder builder1 = new AlertDialog.Builder(GameLobby.this);
@@ -773,9 +769,12 @@ public class GameLobby extends AppCompatActivity implements View.OnClickListener
                         TIME_STAMP = "";
                         if (handler != null)
                             handler.removeCallbacksAndMessages(null);
-                        // Only the three poker types reload the lobby in fun mode here. For any
+                        // Poker and rummy lobby types reload the lobby in fun mode here. For any
                         // other itsTypeIs, `uri` keeps its last value and is requested with the
                         // current game settings.
+                        // This flag makes the next lobby reply call commonInstance with fun chips,
+                        // which is how "Play For Practice" turns into an instant join.
+                        nocashalerts = "nocashalerts";
                         if (itsTypeIs.equals("all_poker")) {
                             uri = commom_url;
                             gameType = "fun";
@@ -791,6 +790,26 @@ public class GameLobby extends AppCompatActivity implements View.OnClickListener
                             gameType = "fun";
                             gamecategory = "omaha";
                             tables_or_mytables = "lb";
+                        } else if (itsTypeIs.equals("all_rummy")) {
+                            uri = commom_url;
+                            gameType = "fun";
+                            gamecategory = "rummy";
+                            tables_or_mytables = "pblb";
+                        } else if (itsTypeIs.equals("rummy")) {
+                            uri = server_ip_port.get(game_title_6);
+                            gameType = "fun";
+                            gamecategory = "points";
+                            tables_or_mytables = "pblb";
+                        } else if (itsTypeIs.equals("pool")) {
+                            uri = server_ip_port.get(game_title_7);
+                            gameType = "fun";
+                            gamecategory = "pool";
+                            tables_or_mytables = "pblb";
+                        } else if (itsTypeIs.equals("best")) {
+                            uri = server_ip_port.get(game_title_8);
+                            gameType = "fun";
+                            gamecategory = "deal";
+                            tables_or_mytables = "pblb";
                         }
                         requestDataForLobbyList(uri, itsTypeIs);
                     } else {
@@ -1193,7 +1212,7 @@ public class GameLobby extends AppCompatActivity implements View.OnClickListener
             // The lobby reply is a JSONP-style call such as PBANDROID_12345({...}), so only the
             // text after the first "(" is kept for parsing. If there is no "(", indexing [1]
             // throws, the catch logs it, and the whole response is parsed unchanged.
-            response = response.split("\\(")[1];
+            response = response.split("\\(", 2)[1];
         } catch (Exception ex) {
             MyLogger.e("ExpSplit", ex.toString());
         }
@@ -1385,8 +1404,9 @@ public class GameLobby extends AppCompatActivity implements View.OnClickListener
                 row.setLate_entry(lobbyData.getLate_entry());
                 row.setMinPlayers(lobbyData.getMin_players());
                 itemListRummy.add(row);
-                // When the activity was opened with openmytable=1, every parsed row is opened with
-                // navigateOnRummyTable, one table activity per row in reply order.
+                // When the activity was opened with openmytable=1, every row of the first parsed
+                // reply is opened with navigateOnRummyTable, one table activity per row in reply
+                // order.
                 int openMyTables = getIntent().getIntExtra("openmytable", 0);
                 if (openMyTables == 1) {
                     if (lobbyData.getName() != null) {
@@ -1395,6 +1415,7 @@ public class GameLobby extends AppCompatActivity implements View.OnClickListener
                 }
 
             }
+            getIntent().removeExtra("openmytable");
 
             rummy_itemListCash.clear();
             rummy_itemListFun.clear();

@@ -3,6 +3,7 @@ package application.lobby;
 import static application.Host.idleUntil;
 import static application.Host.idleUntilAnswered;
 import static application.Host.logIn;
+import static application.Host.loggedIn;
 import static application.Host.nextStarted;
 import static application.Host.registerVerified;
 import static org.junit.Assert.assertEquals;
@@ -114,8 +115,18 @@ public class GameLobbyTest {
     }
 
     @Test
-    public void noChipsDialogOffersPracticeWhichJoinsAFunTable() throws Exception {
-        GameLobby lobby = lobby("10000", "0").get();
+    public void joinTableExtraJoinsATableOnceTheBalanceHasCome() throws Exception {
+        Intent start = loggedIn("lobbyuser" + (++users));
+        backend.users.get("lobbyuser" + users).getAsJsonObject("userBalance").addProperty("Real_chips", "10000");
+        lobbies.add(Robolectric.buildActivity(GameLobby.class, start.putExtra("jointable", 1)).setup());
+        String table = nextStarted().getComponent().getClassName();
+        assertTrue(table, table.startsWith("evbelio."));
+    }
+
+    @Test
+    public void noChipsDialogOffersPracticeWhichJoinsAFunTableOfTheGame() throws Exception {
+        ActivityController<GameLobby> controller = lobby("10000", "0");
+        GameLobby lobby = controller.get();
         rows(lobby);
         lobby.findViewById(R.id.bt_instance_join).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -127,6 +138,14 @@ public class GameLobbyTest {
         assertEquals(TableActivity.class.getName(), table.getComponent().getClassName());
         assertEquals("111", table.getStringExtra("requesttableid"));
         assertEquals("Poker All", table.getStringExtra("gameVarient"));
+        controller.pause().stop();
+
+        // Rummy All: practice joins Fun Points (fee 800), not a cash rummy table
+        lobby = lobby("1000", "0").get();
+        select(lobby, R.id.sp_selectgame, "Rummy All");
+        lobby.findViewById(R.id.bt_instance_join).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals("211", nextStarted(RummyTableActivity.class).getStringExtra("requesttableid"));
     }
 
     @Test
