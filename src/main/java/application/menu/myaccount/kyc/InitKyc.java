@@ -343,13 +343,15 @@ public class InitKyc extends AppCompatActivity implements View.OnClickListener, 
                 // empty DOB has already been flagged above.
                 if (!dobEntered.equals("") && !firstName.equals(null) && !firstName.equals("") && !lastName.equals(null) && !lastName.equals("")) {
 
-                    // The spinner still shows the placeholder, so no state has been chosen and the
-                    // post is blocked.
-                    if (addStateSpinner.getSelectedItem().toString().equals(selectState)) {
+                    // The spinner has no items or still shows the placeholder, so no state has been
+                    // chosen and the post is blocked.
+                    if (addStateSpinner.getSelectedItem() == null || addStateSpinner.getSelectedItem().toString().equals(selectState)) {
                         TextView errorText = (TextView) addStateSpinner.getSelectedView();
                         Toast.makeText(this, "Please Select State", Toast.LENGTH_LONG).show();
-                        errorText.setError("");
-                        errorText.setText(selectState);
+                        if (errorText != null) {
+                            errorText.setError("");
+                            errorText.setText(selectState);
+                        }
                     } else {
                         if (!firstName.equals(null) && !firstName.equals("") && !lastName.equals(null) && !lastName.equals("")) {
                             if (!(mobileEntered.length() < 1 || mobileEntered.trim().equals(""))) {
