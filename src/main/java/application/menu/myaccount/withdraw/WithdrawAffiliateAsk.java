@@ -8,7 +8,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.text.format.Formatter;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -189,7 +188,12 @@ public class WithdrawAffiliateAsk extends AppCompatActivity implements View.OnCl
             case R.id.btnConfirm:
                 // Guards against a second withdraw request while the first is still being
                 // processed.
-                if (!isButtonClickTwice) {
+                if (deductionJson == null) {
+                    Toast.makeText(WithdrawAffiliateAsk.this, "Please wait...", Toast.LENGTH_SHORT).show();
+                    if (isOnline()) {
+                        getWithdrawDeduction(PokaBungaConfig.GET_WITHDRAW_DEDUCTION, "3", withdraw_amount);
+                    }
+                } else if (!isButtonClickTwice) {
                     Toast.makeText(WithdrawAffiliateAsk.this, "Processing...", Toast.LENGTH_SHORT).show();
                     if (isOnline()) {
                         doWithdraw(PokaBungaConfig.DO_WITHDRAW, deductionJson, affliateJsonName, final_amount, "3");
@@ -373,9 +377,8 @@ public class WithdrawAffiliateAsk extends AppCompatActivity implements View.OnCl
                     // system lists them, which may be an IPv6 address.
                     InetAddress inetAddress = enumIpAddr.nextElement();
                     if (!inetAddress.isLoopbackAddress()) {
-                        // The address's hash code is formatted as a dotted IPv4 string by the
-                        // Android Formatter.
-                        return Formatter.formatIpAddress(inetAddress.hashCode());
+                        // The address is returned in its textual form.
+                        return inetAddress.getHostAddress();
                     }
                 }
             }
