@@ -472,7 +472,9 @@ public class WithdrawBanking extends AppCompatActivity implements View.OnClickLi
 				}else{
 					// The bank is checked only after the text fields pass. The text typed over the
 					// spinner's selected view is just a visual hint and does not change its item.
-					if(addBankSpinner.getSelectedItem().toString().equals("Select")){
+					if(addBankSpinner.getSelectedItem()==null){
+						Toast.makeText(this, "Bank details are not specified properly", Toast.LENGTH_LONG).show();
+					}else if(addBankSpinner.getSelectedItem().toString().equals("Select")){
 
 						TextView errorText = (TextView)addBankSpinner.getSelectedView();
 
