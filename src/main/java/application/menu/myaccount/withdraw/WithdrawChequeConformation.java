@@ -318,6 +318,15 @@ public class WithdrawChequeConformation extends AppCompatActivity implements Vie
 			overridePendingTransition(R.anim.pull_in_right,R.anim.push_out_left);
 			break;
 		case R.id.btnConfirm:
+			if (deductionJson == null) {
+				if (isOnline()) {
+					getWithdrawDeduction(PokaBungaConfig.GET_WITHDRAW_DEDUCTION,"2",withdraw_amount);
+					Toast.makeText(WithdrawChequeConformation.this, "Loading deduction details, please try again shortly", Toast.LENGTH_SHORT).show();
+				} else {
+					Toast.makeText(WithdrawChequeConformation.this, "Please check your Internet Connection", Toast.LENGTH_LONG).show();
+				}
+				break;
+			}
 			// This guard plus disabling the button block a second submit. The flag is also set
 			// when offline, so the user cannot retry without leaving the screen.
 			if(!isButtonClickTwice) {
