@@ -300,6 +300,13 @@ public class WithdrawConformation extends AppCompatActivity implements View.OnCl
                 overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
                 break;
             case R.id.btnConfirm:
+                if (deductionJson == null) {
+                    Toast.makeText(this, "Please wait, fetching deductions...", Toast.LENGTH_SHORT).show();
+                    if (isOnline()) {
+                        getWithdrawDeduction(PokaBungaConfig.GET_WITHDRAW_DEDUCTION, "1", withdraw_amount);
+                    }
+                    break;
+                }
                 // The flag is set after the first attempt whether or not the device was online.
                 // Once set, nothing in this activity clears it, and confirm stays disabled.
                 if (!isButtonClickTwice) {

@@ -1,6 +1,7 @@
 package application.menu.myaccount.withdraw;
 
 import static application.Host.idleUntil;
+import static application.Host.idleUntilAnswered;
 import static application.Host.nextStarted;
 import static application.Host.text;
 import static org.junit.Assert.assertEquals;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import application.SignedInUser;
+import application.sharedpreference.MySharedPreference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,6 +91,23 @@ public class WithdrawTest {
         assertEquals("Asha Rao", text(receipt, R.id.tvPayeeName));
         assertEquals("SBIN0001234", text(receipt, R.id.tvIFSC));
         assertEquals(rs("1000"), text(receipt, R.id.tvFinalWithdrawAmount));
+    }
+
+    @Test
+    public void confirmBeforeTheDeductionsCameAsksForThemAgain() throws Exception {
+        SignedInUser user = withCash("100");
+        new MySharedPreference(RuntimeEnvironment.getApplication()).insertValInToPref("APP_DATA", "APP_WITHDRAW_AMOUNT", "1000");
+        final WithdrawConformation confirm = Robolectric.buildActivity(WithdrawConformation.class,
+                new Intent(RuntimeEnvironment.getApplication(), WithdrawConformation.class).putExtra("ONLINE_JSON",
+                        "{\"payee_name\":\"Asha Rao\",\"account_number\":\"1234\",\"ifsc_code\":\"SBIN0001234\",\"bank_id\":\"SBIN\"}"))
+                .setup().get();
+        idleUntilAnswered(); // refused: the balance is below the amount
+        user.record().getAsJsonObject("userBalance").addProperty("Real_chips", "5000");
+        confirm.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("Please wait, fetching deductions...", ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> text(confirm, R.id.final_withdraw_amount).equals(rs("1000")));
+        confirm.findViewById(R.id.btnConfirm).performClick();
+        nextStarted(WithdrawSuccess.class);
     }
 
     @Test
