@@ -566,6 +566,9 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
 
                         Utils.logMobileVerficationEvent(getApplicationContext(), sharedPreference.getValFromPref("USER_DATA", "USER_ID", ""));
                         Toast.makeText(getApplicationContext(), "Mobile number verified", Toast.LENGTH_SHORT).show();
+                        mobile_verify_positive.setVisibility(View.VISIBLE);
+                        mobile_verify_negitive.setVisibility(View.GONE);
+                        Toast.makeText(getApplicationContext(), "Mobile number successfully verified", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(getApplicationContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
                     }
@@ -573,11 +576,8 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
                 }
 
                 etMobile.setText(mobile);
-                mobile_verify_positive.setVisibility(View.VISIBLE);
-                mobile_verify_negitive.setVisibility(View.GONE);
                 etMobile.setError(null);
 
-                Toast.makeText(getApplicationContext(), "Mobile number successfully verified", Toast.LENGTH_SHORT).show();
                 popup.dismiss();
 
             } else if (serviceName.equals(postProfileDetails)) {
