@@ -548,6 +548,10 @@ public class ContentInformationProcess5 extends AppCompatActivity implements Vie
             etCity.setError("Please enter valid City");
             return false;
         }
+        else if (addStateSpinner.getSelectedItem() == null){
+            Toast.makeText(this, "Select State", Toast.LENGTH_LONG).show();
+            return false;
+        }
         else if (addStateSpinner.getSelectedItem().toString().equals("Select State")){
             View view = addStateSpinner.getSelectedView();
 
