@@ -192,7 +192,7 @@ public class MobileNumberVerificationProcess2 extends AppCompatActivity implemen
                 Gson gson1 = new GsonBuilder().create();// Now we can create GSON element
                 mobileVerificationData = gson1.fromJson(responce, type1);
 
-                if (mobileVerification != null) {
+                if (mobileVerification != null && mobileVerification.getData() != null) {
                     verification_code = mobileVerification.getData().getVerificationCode();
                     Toast.makeText(getApplicationContext(), verification_code, Toast.LENGTH_LONG).show();
                     Intent i = new Intent(this, MobileNumberVerificationProcess3.class);
