@@ -305,6 +305,10 @@ public class RegisterationProcess1 extends AppCompatActivity implements View.OnC
                     @Override
                     public void onCompleted(JSONObject object, GraphResponse response) {
                         Log.e("LoginActivity_Response ", response.toString());
+                        if (object == null) {
+                            Toast.makeText(RegisterationProcess1.this, "Unable to login", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
                         try {
 
@@ -639,6 +643,11 @@ public class RegisterationProcess1 extends AppCompatActivity implements View.OnC
 
             } else if (service.equals(registrationService) && reqCode == 2) {
 
+
+                if (new JSONObject(response).optBoolean("error", false)) {
+                    Toast.makeText(getApplicationContext(), "User Registration failed", Toast.LENGTH_LONG).show();
+                    return;
+                }
 
                 // Parse Registration Data using Gson
                 Type type = new TypeToken<UserRegistration>() {
