@@ -139,7 +139,7 @@ public class SocialMobileCodeVerification extends AppCompatActivity implements V
         if (requestName.equals(postMobileVerificationCode)) {
             rp.setParam("Uid", uID);
             rp.setParam("type", "2");
-            rp.setParam("Otp", verification_code);
+            rp.setParam("Otp", veriMob.getText().toString());
         } else if (requestName.equals(resendMobileVerificationCode)) {
             rp.setParam("Uid", uID);
         }
