@@ -214,7 +214,7 @@ public class SocialMobileVerification extends AppCompatActivity implements View.
                 }.getType();
                 mobileVerificationData = new GsonBuilder().create().fromJson(response, userInfoType1);
 
-                if (mobileVerification != null) {
+                if (mobileVerification != null && mobileVerification.getData() != null) {
                     verification_code = mobileVerification.getData().getVerificationCode();
                     Intent i = new Intent(SocialMobileVerification.this, SocialMobileCodeVerification.class);
                     i.putExtra("verification_code", verification_code);
