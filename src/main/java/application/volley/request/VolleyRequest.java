@@ -134,6 +134,11 @@ public class VolleyRequest {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            try {
+                                callback.onResponce(null, serviceUrl, serviceId);
+                            } catch (JSONException e1) {
+                                e1.printStackTrace();
+                            }
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -321,6 +326,11 @@ public class VolleyRequest {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            try {
+                                callback.onResponce(null, serviceUrl, serviceId);
+                            } catch (JSONException e1) {
+                                e1.printStackTrace();
+                            }
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -442,7 +452,7 @@ public class VolleyRequest {
                                             } else {
                                                 // The value is not used, but getString throws
                                                 // JSONException when "message" is not a string,
-                                                // which skips the callback.
+                                                // which gives the callback null instead.
                                                 jsonMain.getString("message");
                                                 callback.onResponce(responce, serviceUrl, serviceId);
                                             }
@@ -464,6 +474,11 @@ public class VolleyRequest {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            try {
+                                callback.onResponce(null, serviceUrl, serviceId);
+                            } catch (JSONException e1) {
+                                e1.printStackTrace();
+                            }
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -572,6 +587,11 @@ public class VolleyRequest {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            try {
+                                callback.onResponce(null, serviceUrl, serviceId);
+                            } catch (JSONException e1) {
+                                e1.printStackTrace();
+                            }
                         }
                     }
                 }, new Response.ErrorListener() {
