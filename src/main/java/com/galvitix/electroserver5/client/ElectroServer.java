@@ -46,13 +46,14 @@ public class ElectroServer
 		log.debug("[Loading settings file from {}]",settingsPath);
 		try 
 		{
-			// Only IOException is caught and logged here; any other exception from loading or
+			// IOException is logged here and rethrown; any other exception from loading or
 			// connecting reaches the caller.
 			onSettingsLoadComplete(settingsLoader.readServerSettings(settingsPath));
 		} 
 		catch (IOException e)
 		{
 			log.debug("Settings file failed to load. Error: {0}", e);
+			throw e;
 		}
 	}
 	
