@@ -374,9 +374,8 @@ public class ManagerHelper
 			zone.removeRoom(event.getRoomId());
 			break;
 		case UpdateRoom:
-			// When a list entry is present the room is not null-checked, so an UpdateRoom for an
-			// unknown room throws.
-			if(event.getRoomListEntry()!=null)
+			// An UpdateRoom for an unknown room is ignored.
+			if(room!=null && event.getRoomListEntry()!=null)
 			{
 				room.setUserCount(event.getRoomListEntry().getUserCount());
 			}
