@@ -40,6 +40,7 @@ public class EsLoginResponse extends EsResponse {
     }
 
     public EsLoginResponse(TBase thriftObject) {
+        this.setMessageType(EsMessageType.LoginResponse);
         fromThrift(thriftObject);
     }
 
