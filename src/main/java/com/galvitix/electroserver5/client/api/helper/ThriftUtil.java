@@ -46,8 +46,8 @@ public class ThriftUtil extends EsObjectCodec {
 		String charView = "";
 		binaryHexView += "\n";
 
-		// The loop stops at len rather than offset + len, so a nonzero offset shortens the dump.
-		for (int i=offset; i<len; i++){
+		// The loop covers len bytes starting at offset.
+		for (int i=offset; i<offset + len; i++){
 			byte thisByte = bytesToDump[i];
 
 			binaryHexView += String.format("%02x ", thisByte);
@@ -61,7 +61,7 @@ public class ThriftUtil extends EsObjectCodec {
 
 			charView += thisByteAsString;
 
-			if ( (i % 16) == 15 ) {
+			if ( ((i - offset) % 16) == 15 ) {
 				binaryHexView += charView;
 				binaryHexView += "\n";
 				charView = "";
