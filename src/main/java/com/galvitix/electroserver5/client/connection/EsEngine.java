@@ -709,6 +709,7 @@ public class EsEngine extends EventDispatcher<EsMessageType, EsMessage> {
 	}
 	
 	private void cleanUdpPhases(){
+		udpConnectionPhase = 0;
 		if(udpTimer != null) {
 			udpTimer.cancel();
 		}
