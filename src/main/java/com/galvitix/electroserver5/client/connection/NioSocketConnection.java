@@ -77,9 +77,14 @@ public class NioSocketConnection extends Connection {
     
     public void handleReadable() {
         try {
-            socket.read(buf);
+            if (socket.read(buf) == -1) {
+                close();
+                return;
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            close();
+            return;
         }
         buf.flip();
         // skip the policy file data, which ends with a zero byte
@@ -115,13 +120,21 @@ public class NioSocketConnection extends Connection {
             }
         }
         buf.compact();
+        if (messageLength > buf.capacity()) {
+            ByteBuffer bigger = ByteBuffer.allocate(messageLength);
+            buf.flip();
+            bigger.put(buf);
+            buf = bigger;
+        }
     }
 
     @Override
     public void send(byte[] data) {
         try {
             ByteBuffer b = ByteBuffer.wrap(data);
-            socket.write(b);
+            while (b.hasRemaining()) {
+                socket.write(b);
+            }
         } catch (IOException e) {
             onClose();
         }
