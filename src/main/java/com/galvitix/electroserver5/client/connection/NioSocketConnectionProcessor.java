@@ -1,6 +1,7 @@
 package com.galvitix.electroserver5.client.connection;
 
 import java.io.IOException;
+import java.nio.channels.CancelledKeyException;
 import java.nio.channels.ClosedChannelException;
 import java.nio.channels.SelectionKey;
 import java.nio.channels.Selector;
@@ -36,15 +37,20 @@ class NioSocketConnectionProcessor implements Runnable {
             }
             ArrayList<SelectionKey> list;
             synchronized (selector.keys()) {
-                list = new ArrayList<SelectionKey>(selector.keys());
+                list = new ArrayList<SelectionKey>(selector.selectedKeys());
+                selector.selectedKeys().clear();
             }
             for (SelectionKey key : list) {
                 SocketChannel channel = (SocketChannel) key.channel();
                 NioSocketConnection nsc = (NioSocketConnection) key.attachment();
-                if (key.isConnectable()) {
-                    nsc.handleConnectable();
-                } else if (key.isReadable()) {
-                    nsc.handleReadable();
+                try {
+                    if (key.isConnectable()) {
+                        nsc.handleConnectable();
+                    } else if (key.isReadable()) {
+                        nsc.handleReadable();
+                    }
+                } catch (CancelledKeyException e) {
+                    continue;
                 }
             }
         }
