@@ -65,7 +65,7 @@ public class UdpConnection extends Connection implements Runnable {
                 packet = new DatagramPacket(data, data.length);
                 socket.receive(packet);
                 byte[] sendBuffer;
-                int length = packet.getLength();
+                int length = packet.getLength() - 4;
                 sendBuffer = new byte[length];
                 System.arraycopy(data, 4, sendBuffer, 0, length);
                 ConnectionEvent event = new ConnectionEvent(ConnectionEventType.DATA_RECEIVED, this);
