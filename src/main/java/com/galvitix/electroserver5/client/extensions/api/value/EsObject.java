@@ -423,8 +423,7 @@ public class EsObject implements EsObjectRO, Serializable {
      */
     public void setNumber(String name, double value) {
         validate("Number", name);
-        // The double, long and int overloads wrap the value in this package's Number type. The
-        // float overload does not: it passes the raw float to the holder instead.
+        // The double, float, long and int overloads wrap the value in this package's Number type.
         data.put(name, new EsObjectDataHolder(new Number(value)));
     }
 
@@ -436,7 +435,7 @@ public class EsObject implements EsObjectRO, Serializable {
      */
     public void setNumber(String name, float value) {
         validate("Number", name);
-        data.put(name, new EsObjectDataHolder(value));
+        data.put(name, new EsObjectDataHolder(new Number(value)));
     }
 
     /**
