@@ -390,7 +390,7 @@ public class XmlHelper {
 
     /**
      * Output wraps everything in a Variables root and indents with tabs, one level per nesting
-     * depth. Names and values are written without escaping XML special characters.
+     * depth. Names and non-string values are written without escaping XML special characters.
      */
     public static String generateXmlFromEsObject(EsObjectRO eso) {
         String xml = "<Variables>\n";
@@ -547,14 +547,14 @@ public class XmlHelper {
                 xml += generateIndent(indent);
                 break;
             case String:
-                xml += entry.getString();
+                xml += escapeXml(entry.getString());
                 break;
             case StringArray:
                 String[] strArr = entry.getStringArray();
                 xml += "\n";
                 for (int n = 0; n < strArr.length; n++) {
                     xml += generateIndent(indent + 1);
-                    xml += "<Entry>" + strArr[n] + "</Entry>\n";
+                    xml += "<Entry>" + escapeXml(strArr[n]) + "</Entry>\n";
                 }
                 xml += generateIndent(indent);
                 break;
@@ -564,6 +564,13 @@ public class XmlHelper {
 
         xml += "</Variable>\n";
         return xml;
+    }
+
+    private static String escapeXml(String s) {
+        if (s == null) {
+            return s;
+        }
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     private static String generateIndent(int indent) {
