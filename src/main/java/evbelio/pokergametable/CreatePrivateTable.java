@@ -333,6 +333,7 @@ public class CreatePrivateTable extends FragmentActivity implements View.OnClick
                 // Without a network, confirming only shows a toast and leaves the dialog open.
                 if (isOnline()) {
                     createTable(createTableUrl());
+                    buyin_dialog.dismiss();
                 } else {
                     MyLogger.toastMessage(getApplicationContext(), getApplicationContext().getResources().getString(R.string.please_check_yourinternet));
                 }
