@@ -159,7 +159,9 @@ public class TableActivity extends AppCompatActivity implements MessageCallback,
                 break;
             case PluginConstants.TURN_TIMER:
                 toCall = message.getDouble("ca", 0);
-                tvTableStatus.setText(message.getString("p") + "'s turn (" + message.getInteger("t", 0) + "s)"
+                int turnPos = message.getInteger("pos", -1);
+                String turnName = isAnonymous && turnPos != myPos ? "Seat " + turnPos : message.getString("p");
+                tvTableStatus.setText(turnName + "'s turn (" + message.getInteger("t", 0) + "s)"
                         + (toCall > 0 ? ", to call " + toCall : ""));
                 break;
             case PluginConstants.ROOM_POTWINNER:

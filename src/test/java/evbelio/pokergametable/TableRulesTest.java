@@ -35,6 +35,8 @@ public class TableRulesTest {
         assertEquals("tester  Active  500.0", ((TextView) seats.getChildAt(0)).getText().toString());
         // an anonymous table hides the other players' names
         assertEquals("Seat 4  Active  300.0", ((TextView) seats.getChildAt(1)).getText().toString());
+        table.handleMessage(msg("TT", "pos", 4, "p", "Rival", "t", 30));
+        assertEquals("Seat 4's turn (30s)", text(table, R.id.tvTableStatus));
 
         table.handleMessage(msg("IR", "m", "Not your turn"));
         assertEquals("Not your turn", text(table, R.id.tvTableStatus));
