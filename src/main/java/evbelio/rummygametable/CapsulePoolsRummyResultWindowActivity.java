@@ -823,8 +823,7 @@ public class CapsulePoolsRummyResultWindowActivity extends Activity {
 		ArrayList<String> group7= new ArrayList<String>();
 
 		// Groups are separated by a single quote. The all-"NA" check below reads indexes 0 to 6,
-		// so fewer than seven groups throws ArrayIndexOutOfBoundsException, which is not caught
-		// here.
+		// so it only runs when there are at least seven groups.
 		String[]cardCheck = allCardDetails.split("'");
 		
 		for (int i = 0; i < cardCheck.length; i++) {
@@ -832,7 +831,7 @@ public class CapsulePoolsRummyResultWindowActivity extends Activity {
 			    // This is evaluated on every loop pass but depends only on the whole array. It
 			    // marks the player as having no cards when all seven groups are "NA", ignoring
 			    // surrounding spaces.
-			    if(cardCheck[0].trim().equals("NA") && cardCheck[1].trim().equals("NA") && cardCheck[2].trim().equals("NA") && cardCheck[3].trim().equals("NA")
+			    if(cardCheck.length >= 7 && cardCheck[0].trim().equals("NA") && cardCheck[1].trim().equals("NA") && cardCheck[2].trim().equals("NA") && cardCheck[3].trim().equals("NA")
 			    		&& cardCheck[4].trim().equals("NA") && cardCheck[5].trim().equals("NA") && cardCheck[6].trim().equals("NA")){
 			    	if(playerNum==1){
 			    		isNoCardsPresentIn1 = true;
