@@ -981,7 +981,7 @@ public class PoolsRummyResultWindowActivity extends Activity {
             // string must hold at least seven groups for this check to pass. This is tested on
             // every pass of the loop, but it only ever sets the flag to true, so repeating it
             // changes nothing.
-            if((groupCards[0].trim().equals("NA")) && (groupCards[1].trim().equals("NA")) &&
+            if((groupCards.length >= 7) && (groupCards[0].trim().equals("NA")) && (groupCards[1].trim().equals("NA")) &&
                     (groupCards[2].trim().equals("NA")) && (groupCards[3].trim().equals("NA")) &&
                     (groupCards[4].trim().equals("NA")) && (groupCards[5].trim().equals("NA")) &&
                     (groupCards[6].trim().equals("NA"))) {
