@@ -316,7 +316,11 @@ public class RummyDiscardedCardsWindow  extends Activity{
 				sharedPrefDiscardedCards = sheredPrefForDiscardedCards.getString("discardedCardsInfo", null);
 				
 				//will call function which splits all the players details with discarded cards
-				splitPlayersDetails(sharedPrefDiscardedCards);
+				try {
+					splitPlayersDetails(sharedPrefDiscardedCards);
+				} catch (ArrayIndexOutOfBoundsException e) {
+					System.out.println("The index is invalid");
+				}
 			}
 		});
 		
@@ -415,8 +419,8 @@ public class RummyDiscardedCardsWindow  extends Activity{
 						// Each player record is split on '|'. Field 1 is shown as the name and
 						// field 2 holds that player's groups, for example "a|name|A'B'C" gives
 						// ["a", "name", "A'B'C"]. A record with fewer than two fields throws
-						// ArrayIndexOutOfBoundsException. onCreate catches it, but the refresh
-						// click does not.
+						// ArrayIndexOutOfBoundsException. onCreate and the refresh click both
+						// catch it.
 						String[] playerDetail1 = allPlayersDetails[0].split("\\|");
 						
 						String player1Email = playerDetail1[1];
