@@ -8,7 +8,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.text.format.Formatter;
 import android.view.Menu;
 import android.view.View;
 import android.view.WindowManager;
@@ -441,9 +440,7 @@ public class WithdrawChequeConformation extends AppCompatActivity implements Vie
 				for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements();) {
 					InetAddress inetAddress = enumIpAddr.nextElement();
 					if (!inetAddress.isLoopbackAddress()) {
-						// Formatter.formatIpAddress expects an IPv4 address packed into an int.
-						// The address's hashCode is passed as that int.
-						String ipAddress = Formatter.formatIpAddress(inetAddress.hashCode());
+						String ipAddress = inetAddress.getHostAddress();
 						return ipAddress;
 					}
 				}
