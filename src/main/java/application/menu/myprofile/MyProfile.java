@@ -1009,6 +1009,10 @@ public class MyProfile extends AppCompatActivity implements View.OnClickListener
 				break;
 			}
 
+			if (addStateSpinner.getSelectedItem() == null) {
+				Toast.makeText(MyProfile.this, "Select State", Toast.LENGTH_LONG).show();
+				break;
+			}
 			if (addStateSpinner.getSelectedItem().toString()
 					.equals("Select")) {
 				TextView errorText = (TextView) addStateSpinner

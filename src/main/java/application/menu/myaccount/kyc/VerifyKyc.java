@@ -574,7 +574,9 @@ public class VerifyKyc extends AppCompatActivity implements View.OnClickListener
                     // For the "Select" case, the error is drawn on the spinner's current text
                     // view, since a Spinner has no setError of its own.
                     TextView errorText = (TextView) addStateSpinner.getSelectedView();
-                    if (addStateSpinner.getSelectedItem().toString().equals("Select")) { // When nothing Selected
+                    if (addStateSpinner.getSelectedItem() == null) {
+                        Toast.makeText(VerifyKyc.this, "Select State", Toast.LENGTH_LONG).show();
+                    } else if (addStateSpinner.getSelectedItem().toString().equals("Select")) { // When nothing Selected
                         errorText.setError("");
                         errorText.setText("Select State");
                     } else if (userPincode.length() != 6) {

@@ -534,7 +534,9 @@ public class WithdrawBanking extends AppCompatActivity implements View.OnClickLi
 				Toast.makeText(this, "Cheque details are not specified properly", Toast.LENGTH_LONG).show();
 
 			}else{
-				if(addStateSpinner.getSelectedItem().toString().equals("Select")){
+				if(addStateSpinner.getSelectedItem()==null){
+					Toast.makeText(this, "Cheque details are not specified properly", Toast.LENGTH_LONG).show();
+				}else if(addStateSpinner.getSelectedItem().toString().equals("Select")){
 
 					TextView errorText = (TextView)addStateSpinner.getSelectedView();
 
