@@ -1014,10 +1014,9 @@ public class CapsuleRummyResultWindowActivity extends Activity {
 		
 		for (number = 0; number < split.length; number++) {
 			String string = split[number];
-			// Each pass re-reads segments 0 to 6, so the card string must split into at least
-			// seven segments. Fewer segments throw ArrayIndexOutOfBoundsException, which onCreate
-			// does not catch. The flag is set only when all seven segments are "NA".
-			if (split[0].trim().equals("NA") && split[1].trim().equals("NA")
+			// Each pass re-reads segments 0 to 6, so it only runs when the card string splits into
+			// at least seven segments. The flag is set only when all seven segments are "NA".
+			if (split.length >= 7 && split[0].trim().equals("NA") && split[1].trim().equals("NA")
 					&& split[2].trim().equals("NA")
 					&& split[3].trim().equals("NA")
 					&& split[4].trim().equals("NA")
