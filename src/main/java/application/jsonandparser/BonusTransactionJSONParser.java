@@ -19,11 +19,10 @@ public class BonusTransactionJSONParser {
 			JSONObject commonJsonObject = new JSONObject(forgetJson);
 			if (commonJsonObject.getBoolean("error") == false) {
 				// optJSONArray returns null when "transactions" is missing or is not an array, and
-				// the length() call then throws a NullPointerException. The catch below handles
-				// only JSONException.
+				// that null gives an empty list.
 				JSONArray TransactionArray = commonJsonObject.getJSONObject("data")
 						.optJSONArray("transactions");
-				for (int i = 0; i < TransactionArray.length(); i++) {
+				for (int i = 0; TransactionArray != null && i < TransactionArray.length(); i++) {
 					BonusTransactionBean objBonusTransactionJson = new BonusTransactionBean();
 					JSONObject TableJSON = TransactionArray.getJSONObject(i);
 					// Keeps only the text before the first whitespace, so "2020-01-02 10:00:00"

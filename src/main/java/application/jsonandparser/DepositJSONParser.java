@@ -22,10 +22,9 @@ public class DepositJSONParser {
 
         if (commonJsonObject.getBoolean("error")==false)
         {
-            // A missing "transactions" key gives null and then a NullPointerException, which the
-            // JSONException catch does not handle.
+            // A missing "transactions" key gives null, and then an empty list.
             JSONArray TransactionArray = commonJsonObject.getJSONObject("data").optJSONArray("transactions");
-            for (int i = 0; i < TransactionArray.length(); i++) {
+            for (int i = 0; TransactionArray != null && i < TransactionArray.length(); i++) {
                 DepositTransactionBean objDepositTransactionJson = new DepositTransactionBean();
                 JSONObject TableJSON = TransactionArray.getJSONObject(i);
                 // Every transaction key is required, and a single incomplete entry makes the whole

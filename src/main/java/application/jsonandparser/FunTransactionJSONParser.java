@@ -23,10 +23,10 @@ public class FunTransactionJSONParser {
 
             if(commonJsonObject.getBoolean("error")==false)
             {
-                // optJSONArray returns null when "transactions" is missing, and that null causes a
-                // NullPointerException, not the null return.
+                // optJSONArray returns null when "transactions" is missing, and that null gives an
+                // empty list.
                 JSONArray TransactionArray = commonJsonObject.getJSONObject("data").optJSONArray("transactions");
-                for (int i = 0; i < TransactionArray.length(); i++) {
+                for (int i = 0; TransactionArray != null && i < TransactionArray.length(); i++) {
                     FunTransactionBean objBonusTransactionJson = new FunTransactionBean();
                     JSONObject TableJSON = TransactionArray.getJSONObject(i);
 
