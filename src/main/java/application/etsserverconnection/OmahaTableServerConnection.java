@@ -139,7 +139,7 @@ public class OmahaTableServerConnection {
 
 		log("Initializing-1");
 		// Connects off the calling thread. Exceptions here, such as a bad address or port, are
-		// swallowed, and no callback reports them.
+		// logged, and no callback reports them.
 		Thread t = new Thread(){
 
 		/**
@@ -152,7 +152,7 @@ public class OmahaTableServerConnection {
 		}
 		catch(Exception e)
 		{
-
+			e.printStackTrace();
 		}
 
 		}
