@@ -42,6 +42,18 @@ public class AccountListParsersTest {
     }
 
     @Test
+    public void aReplyWithoutItsListGivesNoRows() {
+        String none = "{\"error\":false,\"data\":{}}";
+        assertTrue(ViewTransactionJSONParser.parseFeed(none).isEmpty());
+        assertTrue(FunTransactionJSONParser.parseFeed(none).isEmpty());
+        assertTrue(DepositJSONParser.parseFeed(none).isEmpty());
+        assertTrue(BonusTransactionJSONParser.parseFeed(none).isEmpty());
+        assertTrue(WithdrawCancelJSONParser.parseFeed(none, "WithdrawCancel").isEmpty());
+        assertNull(WithdrawParser.parseBanks(none));
+        assertNull(WithdrawParser.parseStates(none));
+    }
+
+    @Test
     public void ticketsAreOnePerRowAndNoneOnError() {
         List<TicketJSONClass> tickets = TicketJSONParser.parseFeed("{\"error\":false,\"data\":{\"transactions\":["
                 + "{\"ticket_display_name\":\"A\",\"ticket_amount\":\"5\",\"created_date\":\"d\",\"expiry_date\":\"e\",\"status\":\"s\",\"comment\":\"c\"},"
