@@ -294,16 +294,15 @@ public class RummyTableServerConnection {
         	Log.e("itsnull", null);         
         }
        
-        // Despite its name, rummy_port1 holds the host address.
-        String rummy_port1 = this.rummy_ip;
-        int rummy_port2=Integer.parseInt(this.rummy_port);
+        String rummy_ip1 = this.rummy_ip;
+        int rummy_port1=Integer.parseInt(this.rummy_port);
 
         AvailableConnection rummyConnection = new AvailableConnection(
-                rummy_port1, rummy_port2, TransportType.BinaryTCP);
+                rummy_ip1, rummy_port1, TransportType.BinaryTCP);
         pokerServer.addAvailableConnection(rummyConnection);
         es.getEngine().addServer(pokerServer);
 
-        log("trying to connect to " + rummy_port1 + ":" + rummy_port2);
+        log("trying to connect to " + rummy_ip1 + ":" + rummy_port1);
         es.getEngine().connect(pokerServer, rummyConnection);
 
         log("asked engine to connect");
