@@ -13,25 +13,22 @@ import android.os.Bundle;
 public class PrivateTableAlertDialogFragment extends DialogFragment {
 
 
-	/**
-	 * Despite the names, key is shown as the joining code and iv as the game id.
-	 */
-	public static PrivateTableAlertDialogFragment newInstance(String key,String iv){
+	public static PrivateTableAlertDialogFragment newInstance(String joiningCode,String gameId){
 		PrivateTableAlertDialogFragment frag = new PrivateTableAlertDialogFragment();
 		Bundle args = new Bundle();
-		args.putString("message",key);
-		args.putString("gameId", iv);
+		args.putString("message",joiningCode);
+		args.putString("gameId", gameId);
 		frag.setArguments(args);
 		return frag;
 	}
 	public  Dialog onCreateDialog(Bundle savedInstanceState) {
-		String iv=getArguments().getString("gameId");
-		String key = getArguments().getString("message");
+		String gameId=getArguments().getString("gameId");
+		String joiningCode = getArguments().getString("message");
 
 		return new AlertDialog.Builder(getActivity())
 		.setTitle("Private table successfully created")
 		.setCancelable(false)
-		.setMessage("Game ID : "+iv+"\n\n"+"Joining Code : "+key)
+		.setMessage("Game ID : "+gameId+"\n\n"+"Joining Code : "+joiningCode)
 		.setPositiveButton("Lobby",
 				new DialogInterface.OnClickListener() {
 
