@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * STAND-IN for the game site's backend paths of KYC e-mail codes, referral codes, the avatar
- * upload and withdrawals (issue 9). Answers come from the request and the users stored in
+ * upload and withdrawals. Answers come from the request and the users stored in
  * {@link BackendStandIn#users}: an e-mail code is made here, printed (nothing is mailed) and kept
  * in {@link RegPaths#codes}, where User/verifyUser type 1 checks it; an avatar upload is served
  * at the address it sets as the user's Avatar; a withdrawal takes its amount off the user's

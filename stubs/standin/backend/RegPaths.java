@@ -14,8 +14,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * STAND-IN for the game site's backend paths of sign-up, verification, password reset and profile
- * (issue 6): duplicate checks, e-mail auto-verification, SMS codes, verifyUser, forgotten password,
+ * STAND-IN for the game site's backend paths of sign-up, verification, password reset and profile:
+ * duplicate checks, e-mail auto-verification, SMS codes, verifyUser, forgotten password,
  * getProfile/UpdateProfile, and the social side of User/Register. Answers come from the request
  * and the users stored in {@link BackendStandIn#users}. Codes are made here and checked later;
  * nothing is mailed or texted: a mailed code is printed and kept in {@link #codes}.
