@@ -1579,7 +1579,7 @@ public class GameLobby extends AppCompatActivity implements View.OnClickListener
                         MyLogger.e("port_1", "http://" + server_ip + ":" + port);
                         // The preference always stores the host with port 9899. The decoded port
                         // is used only in server_ip_port for lobby polling.
-                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_TEXAS_IP", "http://" + server_ip + ":9899");
+                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_TEXAS_IP", "http://" + server_ip + ":" + PokaBungaConfig.TABLE_POKER_PORT_NUMBER);
                         aval_gamelist.add(game_title_1);
                         server_ip_port.put(game_title_1, "http://" + server_ip + ":" + port);
                     }
@@ -1591,7 +1591,7 @@ public class GameLobby extends AppCompatActivity implements View.OnClickListener
                         String port = decodeBase64(game_config.getString("port"));
                         MyLogger.e("Servr_ip_2", server_ip);
                         MyLogger.e("port_2", port);
-                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_OMAHA_IP", "http://" + server_ip + ":9899");
+                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_OMAHA_IP", "http://" + server_ip + ":" + PokaBungaConfig.TABLE_POKER_PORT_NUMBER);
                         aval_gamelist.add(game_title_2);
                         server_ip_port.put(game_title_2, "http://" + server_ip + ":" + port);
 
@@ -1607,7 +1607,7 @@ public class GameLobby extends AppCompatActivity implements View.OnClickListener
                         String port = decodeBase64(game_config.getString("port"));
                         MyLogger.e("Servr_ip_3", server_ip);
                         MyLogger.e("port_3", port);
-                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_STT_IP", "http://" + server_ip + ":9899");
+                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_STT_IP", "http://" + server_ip + ":" + PokaBungaConfig.TABLE_POKER_PORT_NUMBER);
                         server_ip_port.put(game_title_3, "http://" + server_ip + ":" + port);
 
                     }
@@ -1621,7 +1621,7 @@ public class GameLobby extends AppCompatActivity implements View.OnClickListener
                         String port = decodeBase64(game_config.getString("port"));
                         aval_gamelist.add(game_title_5);
                         server_ip_port.put(game_title_5, "http://" + server_ip + ":" + port);
-                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_PRIVATE_IP", "http://" + server_ip + ":9899");
+                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_PRIVATE_IP", "http://" + server_ip + ":" + PokaBungaConfig.TABLE_POKER_PORT_NUMBER);
                     }
 
                     final JSONObject jsonObjectGMSRummy = jsonObjectGMS.getJSONObject("rummy");
@@ -1639,8 +1639,8 @@ public class GameLobby extends AppCompatActivity implements View.OnClickListener
                         String port = decodeBase64(game_config.getString("port"));
                         aval_gamelist.add(game_title_6);
                         server_ip_port.put(game_title_6, "http://" + server_ip + ":" + port);
-                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_POINTS_IP", "http://" + server_ip + ":9899");
-                        MyLogger.e("points_server_ip", "http://" + server_ip + ":9899");
+                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_POINTS_IP", "http://" + server_ip + ":" + PokaBungaConfig.TABLE_PORT_NUMBER);
+                        MyLogger.e("points_server_ip", "http://" + server_ip + ":" + PokaBungaConfig.TABLE_PORT_NUMBER);
 
                     }
                     if (jsonObjectGMSRummy.has("7")) {
@@ -1652,8 +1652,8 @@ public class GameLobby extends AppCompatActivity implements View.OnClickListener
                         String port = decodeBase64(game_config.getString("port"));
                         aval_gamelist.add(game_title_7);
                         server_ip_port.put(game_title_7, "http://" + server_ip + ":" + port);
-                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_POOLS_IP", "http://" + server_ip + ":9899");
-                        MyLogger.e("pools_server_ip", "http://" + server_ip + ":9899");
+                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_POOLS_IP", "http://" + server_ip + ":" + PokaBungaConfig.TABLE_PORT_NUMBER);
+                        MyLogger.e("pools_server_ip", "http://" + server_ip + ":" + PokaBungaConfig.TABLE_PORT_NUMBER);
 
                     }
                     if (jsonObjectGMSRummy.has("8")) {
@@ -1665,8 +1665,8 @@ public class GameLobby extends AppCompatActivity implements View.OnClickListener
                         String port = decodeBase64(game_config.getString("port"));
                         aval_gamelist.add(game_title_8);
                         server_ip_port.put(game_title_8, "http://" + server_ip + ":" + port);
-                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_BEST_IP", "http://" + server_ip + ":9899");
-                        MyLogger.e("bestofn server ip", "http://" + server_ip + ":9899");
+                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_BEST_IP", "http://" + server_ip + ":" + PokaBungaConfig.TABLE_PORT_NUMBER);
+                        MyLogger.e("bestofn server ip", "http://" + server_ip + ":" + PokaBungaConfig.TABLE_PORT_NUMBER);
 
                     }
                     // for private rummy
@@ -1679,8 +1679,8 @@ public class GameLobby extends AppCompatActivity implements View.OnClickListener
                         String port = decodeBase64(game_config.getString("port"));
                         aval_gamelist.add(game_title_10);
                         server_ip_port.put(game_title_10, "http://" + server_ip + ":" + port);
-                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_RUMMY_PRIVATE_TABLE_IP", "http://" + server_ip + ":9899");
-                        MyLogger.e("private rummy server ip", "http://" + server_ip + ":9899");
+                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_RUMMY_PRIVATE_TABLE_IP", "http://" + server_ip + ":" + PokaBungaConfig.TABLE_PORT_NUMBER);
+                        MyLogger.e("private rummy server ip", "http://" + server_ip + ":" + PokaBungaConfig.TABLE_PORT_NUMBER);
 
                     }
 
@@ -1698,7 +1698,7 @@ public class GameLobby extends AppCompatActivity implements View.OnClickListener
                         String port = decodeBase64(game_config.getString("port"));
                         MyLogger.e("Servr_ip_1", server_ip);
                         MyLogger.e("port_1", "http://" + server_ip + ":" + port);
-                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_TEXAS_IP", "http://" + server_ip + ":9899");
+                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_TEXAS_IP", "http://" + server_ip + ":" + PokaBungaConfig.TABLE_POKER_PORT_NUMBER);
                         aval_gamelist.add(game_title_1);
                         server_ip_port.put(game_title_1, "http://" + server_ip + ":" + port);
 
@@ -1712,7 +1712,7 @@ public class GameLobby extends AppCompatActivity implements View.OnClickListener
                         String port = decodeBase64(game_config.getString("port"));
                         MyLogger.e("Servr_ip_2", server_ip);
                         MyLogger.e("port_2", port);
-                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_OMAHA_IP", "http://" + server_ip + ":9899");
+                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_OMAHA_IP", "http://" + server_ip + ":" + PokaBungaConfig.TABLE_POKER_PORT_NUMBER);
                         aval_gamelist.add(game_title_2);
                         server_ip_port.put(game_title_2, "http://" + server_ip + ":" + port);
 
@@ -1726,7 +1726,7 @@ public class GameLobby extends AppCompatActivity implements View.OnClickListener
                         aval_gamelist.add(game_title_3);
                         MyLogger.e("Servr_ip_3", server_ip);
                         MyLogger.e("port_3", port);
-                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_STT_IP", "http://" + server_ip + ":9899");
+                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_STT_IP", "http://" + server_ip + ":" + PokaBungaConfig.TABLE_POKER_PORT_NUMBER);
                         server_ip_port.put(game_title_3, "http://" + server_ip + ":" + port);
 
                     }
@@ -1738,7 +1738,7 @@ public class GameLobby extends AppCompatActivity implements View.OnClickListener
                         String port = decodeBase64(game_config.getString("port"));
                         aval_gamelist.add(game_title_5);
                         server_ip_port.put(game_title_5, "http://" + server_ip + ":" + port);
-                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_PRIVATE_IP", "http://" + server_ip + ":9899");
+                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_PRIVATE_IP", "http://" + server_ip + ":" + PokaBungaConfig.TABLE_POKER_PORT_NUMBER);
                     }
                     MyLogger.e("jsonObjectGMSPoker", jsonObjectGMSPoker.toString());
                 } else if (jsonObjectGMS.has("rummy")) {
@@ -1758,8 +1758,8 @@ public class GameLobby extends AppCompatActivity implements View.OnClickListener
                         aval_gamelist.add(game_title_6);
                         server_ip_port.put(game_title_6, "http://" + server_ip + ":" + port);
                         MyLogger.e("points server ip", "http://" + server_ip + ":" + port);
-                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_POINTS_IP", "http://" + server_ip + ":9899");
-                        MyLogger.e("points_server_ip", "http://" + server_ip + ":9899");
+                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_POINTS_IP", "http://" + server_ip + ":" + PokaBungaConfig.TABLE_PORT_NUMBER);
+                        MyLogger.e("points_server_ip", "http://" + server_ip + ":" + PokaBungaConfig.TABLE_PORT_NUMBER);
 
                     }
                     if (jsonObjectGMSRummy.has("7")) {
@@ -1774,8 +1774,8 @@ public class GameLobby extends AppCompatActivity implements View.OnClickListener
                         String port = decodeBase64(game_config.getString("port"));
                         aval_gamelist.add(game_title_7);
                         server_ip_port.put(game_title_7, "http://" + server_ip + ":" + port);
-                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_POOLS_IP", "http://" + server_ip + ":9899");
-                        MyLogger.e("pools_server_ip", "http://" + server_ip + ":9899");
+                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_POOLS_IP", "http://" + server_ip + ":" + PokaBungaConfig.TABLE_PORT_NUMBER);
+                        MyLogger.e("pools_server_ip", "http://" + server_ip + ":" + PokaBungaConfig.TABLE_PORT_NUMBER);
 
                     }
 
@@ -1789,8 +1789,8 @@ public class GameLobby extends AppCompatActivity implements View.OnClickListener
                         String port = decodeBase64(game_config.getString("port"));
                         aval_gamelist.add(game_title_8);
                         server_ip_port.put(game_title_8, "http://" + server_ip + ":" + port);
-                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_BEST_IP", "http://" + server_ip + ":9899");
-                        MyLogger.e("bestofn_serverip", "http://" + server_ip + ":9899");
+                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_BEST_IP", "http://" + server_ip + ":" + PokaBungaConfig.TABLE_PORT_NUMBER);
+                        MyLogger.e("bestofn_serverip", "http://" + server_ip + ":" + PokaBungaConfig.TABLE_PORT_NUMBER);
 
 
                     }
@@ -1806,8 +1806,8 @@ public class GameLobby extends AppCompatActivity implements View.OnClickListener
                         String port = decodeBase64(game_config.getString("port"));
                         aval_gamelist.add(game_title_10);
                         server_ip_port.put(game_title_10, "http://" + server_ip + ":" + port);
-                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_RUMMY_PRIVATE_TABLE_IP", "http://" + server_ip + ":9899");
-                        MyLogger.e("ptable_serverip", "http://" + server_ip + ":9899");
+                        sharedPreference.insertValInToPref("TABLE_PREF", "TABLE_RUMMY_PRIVATE_TABLE_IP", "http://" + server_ip + ":" + PokaBungaConfig.TABLE_PORT_NUMBER);
+                        MyLogger.e("ptable_serverip", "http://" + server_ip + ":" + PokaBungaConfig.TABLE_PORT_NUMBER);
                     }
                 } else {
                     MyLogger.toastMessage(getApplicationContext(), "Sorry Neithing To Show....");
