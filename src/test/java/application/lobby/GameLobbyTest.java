@@ -139,6 +139,7 @@ public class GameLobbyTest {
         assertEquals("111", table.getStringExtra("requesttableid"));
         assertEquals("Poker All", table.getStringExtra("gameVarient"));
         controller.pause().stop();
+        lobbies.remove(controller);
 
         // Rummy All: practice joins Fun Points (fee 800), not a cash rummy table
         lobby = lobby("1000", "0").get();
