@@ -110,11 +110,7 @@ public class WithdrawCancelAdapterService extends ArrayAdapter<WithdrawCancleTra
             action = (Button) row.findViewById(R.id.action);
 
             LinearLayout layout = (LinearLayout) row.findViewById(R.id.cancle_layout);
-            if (status.equals("Pending")) {
-                layout.setVisibility(View.VISIBLE);
-            }
-            // This check runs after the status check, so the cancel area is shown only for a
-            // pending withdrawal whose affiliate flag is "0".
+            // The cancel area is shown only for a pending withdrawal whose affiliate flag is "0".
             if (status.equals("Pending") && temp.getIsAffiliateUser().equals("0")) {
                 layout.setVisibility(View.VISIBLE);
             } else {
