@@ -139,7 +139,7 @@ public class OmahaTableServerConnection {
 
 		log("Initializing-1");
 		// Connects off the calling thread. Exceptions here, such as a bad address or port, are
-		// logged, and no callback reports them.
+		// logged and reported to the callback as a disconnect.
 		Thread t = new Thread(){
 
 		/**
@@ -153,6 +153,9 @@ public class OmahaTableServerConnection {
 		catch(Exception e)
 		{
 			e.printStackTrace();
+			if (callback != null) {
+				callback.showDisconnectMessage(0);
+			}
 		}
 
 		}

@@ -161,6 +161,9 @@ public class TableServerConnection {
 					loadAndConnect();
 				} catch (Exception e) {
 					e.printStackTrace();
+					if (callback != null) {
+						callback.showDisconnectMessage(0);
+					}
 				}
 			}
 		};

@@ -272,9 +272,22 @@ public class TableActivity extends AppCompatActivity implements MessageCallback,
         leaveTable();
     }
 
-    /** The poker connections never report a disconnect; kept for the callback. */
+    /** A table destroyed without leaving, as when it is recreated, lets go of its connection. */
+    @Override
+    protected void onDestroy() {
+        closeConnection();
+        super.onDestroy();
+    }
+
+    /** The poker connections report only a connection that could not be made. */
     @Override
     public void showDisconnectMessage(int errorCode) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                tvTableStatus.setText("Disconnected");
+            }
+        });
     }
 
     /** Chat lines travel as "name:text". */

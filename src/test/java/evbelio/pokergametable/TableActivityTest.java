@@ -17,9 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import application.etsserverconnection.OmahaTableServerConnection;
+import application.etsserverconnection.TableServerConnection;
 import application.jsonandparser.Message;
 
 import com.galvitix.electroserver5.client.ElectroServer;
@@ -121,5 +123,25 @@ public class TableActivityTest {
         Field es = OmahaTableServerConnection.class.getDeclaredField("es");
         es.setAccessible(true);
         assertTrue(((ElectroServer) es.get(table.omahaConnection)).getEngine().getActiveConnections().isEmpty());
+    }
+
+    @Test
+    public void aTableWithNoStoredAddressSaysItIsDisconnected() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("TABLE_PREF", 0).edit().clear().commit();
+        TableActivity texas = Robolectric.buildActivity(TableActivity.class, intent(TableActivity.class, "Texas", "0")).setup().get();
+        OmahaTableActivity omaha = Robolectric.buildActivity(OmahaTableActivity.class, intent(OmahaTableActivity.class, "Omaha", "0")).setup().get();
+        idleUntil(() -> status(texas).equals("Disconnected") && status(omaha).equals("Disconnected"));
+    }
+
+    @Test
+    public void aRecreatedTableLetsGoOfItsOldConnection() throws Exception {
+        ActivityController<TableActivity> controller = Robolectric.buildActivity(TableActivity.class, intent(TableActivity.class, "Texas", "0")).setup();
+        TableActivity old = controller.get();
+        idleUntil(() -> layout(old, R.id.holeCardsLayout).getChildCount() == 2);
+        controller.recreate();
+        Field es = TableServerConnection.class.getDeclaredField("es");
+        es.setAccessible(true);
+        assertTrue(((ElectroServer) es.get(old.connection)).getEngine().getActiveConnections().isEmpty());
+        idleUntil(() -> layout(controller.get(), R.id.holeCardsLayout).getChildCount() == 2);
     }
 }

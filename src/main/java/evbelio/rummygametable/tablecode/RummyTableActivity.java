@@ -329,6 +329,13 @@ public class RummyTableActivity extends AppCompatActivity implements MessageCall
         leaveTable();
     }
 
+    /** A table destroyed without leaving, as when it is recreated, lets go of its connection. */
+    @Override
+    protected void onDestroy() {
+        connection.closeConnection();
+        super.onDestroy();
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

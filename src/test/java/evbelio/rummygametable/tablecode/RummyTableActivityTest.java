@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -189,5 +190,15 @@ public class RummyTableActivityTest {
         table.findViewById(R.id.btnLeave).performClick();
         assertTrue(table.isFinishing());
         assertFalse(table.connection.isConnectionExist());
+    }
+
+    @Test
+    public void aRecreatedTableLetsGoOfItsOldConnection() {
+        ActivityController<RummyTableActivity> controller = Robolectric.buildActivity(RummyTableActivity.class, intent(RummyTableActivity.class, "POINTS_TABLE")).setup();
+        RummyTableActivity old = controller.get();
+        idleUntil(() -> hand(old).getChildCount() == 13);
+        controller.recreate();
+        assertFalse(old.connection.isConnectionExist());
+        idleUntil(() -> hand(controller.get()).getChildCount() == 13);
     }
 }
