@@ -2,6 +2,7 @@ package application.menu.myprofile;
 
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -12,6 +13,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
@@ -170,7 +172,9 @@ public class Imageupload extends AppCompatActivity {
 
         // A picked image goes on to performCrop, which writes the crop to fab_icon.jpg.
         if (requestCode == REQUEST_PICTURE && resultCode == RESULT_OK) {
-            Uri outputUri = Uri.fromFile(cropPicture);
+            // The crop app writes through a granted content address; a file in app storage is not
+            // its to open.
+            Uri outputUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", cropPicture);
             performCrop(data.getData(), outputUri);
         } else if (requestCode == REQUEST_CROP_PICTURE && resultCode == RESULT_OK) {
             // The file is decoded twice, once for display and once for upload; a missing or
@@ -199,6 +203,8 @@ public class Imageupload extends AppCompatActivity {
             cropIntent.putExtra("outputY", 280);
             cropIntent.putExtra("return-data", true);
             cropIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
+            cropIntent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, outputUri));
+            cropIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
             startActivityForResult(cropIntent, REQUEST_CROP_PICTURE);
         } catch (ActivityNotFoundException anfe) {

@@ -5,6 +5,7 @@ import static application.Host.nextStarted;
 import static application.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,7 +33,9 @@ import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.net.URL;
+import java.nio.file.Files;
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -156,7 +159,12 @@ public class MyProfileTest {
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
         assertEquals(Uri.fromFile(picked), crop.intent.getData());
         Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        jpeg(new File(output.getPath()));
+        // an outside crop app can write only through a content address it is granted
+        assertEquals("content", output.getScheme());
+        assertTrue((crop.intent.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        try (OutputStream out = screen.getContentResolver().openOutputStream(output)) {
+            Files.copy(jpeg(new File(screen.getCacheDir(), "crop.jpg")).toPath(), out);
+        }
         shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
 
         screen.findViewById(R.id.uploadButton).performClick();
