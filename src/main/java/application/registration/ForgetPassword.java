@@ -94,6 +94,9 @@ public class ForgetPassword extends AppCompatActivity implements View.OnClickLis
     protected void updateDisplay(String val) {
         statusMessage = forgotPassword.getMessage();
         MyLogger.toastMessage(ForgetPassword.this, statusMessage);
+        if (forgotPassword.getError()) {
+            return;
+        }
         Intent intent = new Intent(ForgetPassword.this, OTP.class);
         intent.putExtra("email", email);
         startActivity(intent);
