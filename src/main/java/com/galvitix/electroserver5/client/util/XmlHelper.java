@@ -90,10 +90,12 @@ public class XmlHelper {
 
         String alternateType = null;
         //Check for entry children
-        boolean isArray = containsEntryNodes(n.getChildNodes());
-        // With Entry children present, the array type is looked up by appending "_array", so
-        // "integer" becomes "integer_array". Each base type therefore needs a matching array name.
-        if (isArray) {
+        // A declared array type other than byte_array (Base64 text) is an array even with no
+        // Entry children, as an empty array is written.
+        boolean isArray = containsEntryNodes(n.getChildNodes()) || (dataTypeString.endsWith("_array") && dataType != DataType.ByteArray);
+        // With Entry children under a base type, the array type is looked up by appending "_array",
+        // so "integer" becomes "integer_array". Each base type therefore needs a matching array name.
+        if (isArray && !dataTypeString.endsWith("_array")) {
             alternateType = dataTypeString + "_array";
             dataType = DataType.findEnumByName(alternateType);
 
@@ -413,9 +415,9 @@ public class XmlHelper {
         DataType dataType = DataType.findEnumFromEsDataType(entry.getDataType());
         String xml = "";
         xml += generateIndent(indent);
-        // Removing "_array" gives the base type name, so parsing can tell arrays apart from
-        // scalars by their Entry children alone.
-        xml += "<Variable name=\"" + entry.getName() + "\" type=\"" + dataType.getName().replaceFirst("_array", "") + "\">";
+        // Arrays keep their array type name, so an empty one is read back as an array; byte arrays
+        // are Base64 text under "byte".
+        xml += "<Variable name=\"" + entry.getName() + "\" type=\"" + (dataType == DataType.ByteArray ? "byte" : dataType.getName()) + "\">";
 
 
 
