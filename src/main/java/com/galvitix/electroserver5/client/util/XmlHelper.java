@@ -92,10 +92,11 @@ public class XmlHelper {
         //Check for entry children
         // A declared array type other than byte_array (Base64 text) is an array even with no
         // Entry children, as an empty array is written.
-        boolean isArray = containsEntryNodes(n.getChildNodes()) || (dataTypeString.endsWith("_array") && dataType != DataType.ByteArray);
+        boolean declaredArray = dataTypeString.endsWith("_array") && dataType != DataType.ByteArray;
+        boolean isArray = declaredArray || containsEntryNodes(n.getChildNodes());
         // With Entry children under a base type, the array type is looked up by appending "_array",
         // so "integer" becomes "integer_array". Each base type therefore needs a matching array name.
-        if (isArray && !dataTypeString.endsWith("_array")) {
+        if (isArray && !declaredArray) {
             alternateType = dataTypeString + "_array";
             dataType = DataType.findEnumByName(alternateType);
 
